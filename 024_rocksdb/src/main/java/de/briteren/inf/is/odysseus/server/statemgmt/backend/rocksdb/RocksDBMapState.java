@@ -1,0 +1,266 @@
+package de.briteren.inf.is.odysseus.server.statemgmt.backend.rocksdb;
+
+import com.google.common.primitives.UnsignedBytes;
+
+import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IMapState;
+import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSerializer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.rocksdb.ColumnFamilyHandle;
+import org.rocksdb.RocksDB;
+import org.rocksdb.RocksDBException;
+import org.rocksdb.RocksIterator;
+import org.rocksdb.WriteBatch;
+import org.rocksdb.WriteOptions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Implementation of {@link IMapState} for RocksDB backend.
+ *
+ * @param <K> key type
+ * @param <V> value type associated with a key
+ */
+public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> implements IMapState<K, V>, Closeable {
+	private static Logger LOG = LoggerFactory.getLogger(RocksDBMapState.class);
+	
+	// smallest known key, used as start position when iterating
+	private byte[] seekHintFirstEntry;
+
+	public RocksDBMapState(String stateName, RocksDB rocksDB, ColumnFamilyHandle columnFamilyHandle,
+			ITypeSerializer<K> keySerializer, ITypeSerializer<V> valueSerializer) {
+		super(stateName, rocksDB, columnFamilyHandle, keySerializer, valueSerializer);
+	}
+	
+	@Override
+	public V get(K key) throws RuntimeException {
+		byte[] keyBytes = serializeKey(key);
+		try {
+			byte[] valueBytes = rocksDB.get(columnFamilyHandle, keyBytes);
+			return valueBytes == null ? null : deserialize(valueBytes);
+		} catch (RocksDBException e) {
+			throw new RuntimeException("Failed to access rocksdb state", e);
+		}
+	}
+
+	@Override
+	public void put(K key, V value) throws RuntimeException {
+		try {
+			byte[] serializeKey = serializeKey(key);
+			rocksDB.put(columnFamilyHandle, serializeKey, serializeValue(value));
+			// With no hint known, read the first stored key after the write. The true minimum may
+			// be an older key rather than the one just written.
+			if (seekHintFirstEntry == null) {
+				try (final RocksIterator rocksIterator = rocksDB.newIterator(columnFamilyHandle)) {
+					rocksIterator.seekToFirst();
+					if (rocksIterator.isValid()) {
+						seekHintFirstEntry = rocksIterator.key();
+					}
+				}
+			}
+			// The hint compares keys as unsigned bytes, matching RocksDB's default key order. For
+			// example, 0x80 sorts after 0x7F here, while signed Java bytes would put it first.
+			if (seekHintFirstEntry != null && UnsignedBytes.lexicographicalComparator().compare(serializeKey, seekHintFirstEntry) < 0) {
+				seekHintFirstEntry = serializeKey;
+			}
+		} catch (RocksDBException e) {
+			throw new RuntimeException("Failed to access rocksdb state", e);
+		}
+	}
+
+	@Override
+	public void putAll(Map<K, V> map) throws RuntimeException {
+		if (map == null) {
+			return;
+		}
+		// With no hint, smallestKey stays null and no comparisons are made, so the hint remains
+		// unset.
+		byte[] smallestKey = seekHintFirstEntry;
+		try {
+			try (WriteBatch writeBatch = new WriteBatch()) {
+				for (Map.Entry<K, V> entry : map.entrySet()) {
+					byte[] serializeKey = serializeKey(entry.getKey());
+					writeBatch.put(columnFamilyHandle, serializeKey, serializeValue(entry.getValue()));
+					if (smallestKey != null && UnsignedBytes.lexicographicalComparator().compare(serializeKey, smallestKey) < 0) {
+						smallestKey = serializeKey;
+					}
+				}
+				// An empty map writes nothing and leaves the hint alone. The hint changes only
+				// after the batch write succeeds, so a failed write keeps the old hint.
+				if (writeBatch.count() != 0) {
+					rocksDB.write(new WriteOptions(), writeBatch);
+					seekHintFirstEntry = smallestKey;
+				}
+			}
+		} catch (RocksDBException e) {
+			throw new RuntimeException("Failed to access rocksdb state", e);
+		}
+	}
+
+	@Override
+	public void remove(K key) throws RuntimeException {
+		try {
+			 rocksDB.delete(columnFamilyHandle, serializeKey(key));
+		} catch (RocksDBException e) {
+			throw new RuntimeException("Failed to access rocksdb state", e);
+		}
+	}
+
+	@Override
+   	public boolean contains(K key) throws RuntimeException {
+		byte[] keyBytes = serializeKey(key);
+		return rocksDB.keyExists(columnFamilyHandle, keyBytes);
+	}
+	
+	/**
+	 * Reads start at the hint, not the first key. Keys sorting below the hint are not looked at.
+	 */
+	@Override
+	public boolean isEmpty() {
+		try (final RocksIterator rocksIterator = rocksDB.newIterator(columnFamilyHandle)) {
+	        if(seekHintFirstEntry != null) {
+	            rocksIterator.seek(seekHintFirstEntry);
+	        }else {
+	            rocksIterator.seekToFirst();
+	        }
+			return !rocksIterator.isValid();
+		}
+	}
+
+	@Override
+	public void clear() throws RuntimeException {
+		// Deletes every key from the hint onward in one batch. The hint is reset only when at
+		// least one key was deleted.
+		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+            if(seekHintFirstEntry != null) {
+                iterator.seek(seekHintFirstEntry);
+            }else {
+                iterator.seekToFirst();
+            }
+            
+            try (WriteBatch writeBatch = new WriteBatch()) {
+            	while (iterator.isValid()) {
+            		byte[] keyBytes = iterator.key();
+            		writeBatch.delete(columnFamilyHandle, keyBytes);
+            		iterator.next();
+            	}
+            	if (writeBatch.count() != 0) {
+            		rocksDB.write(new WriteOptions(), writeBatch);
+            		seekHintFirstEntry = null;
+            	}
+            } catch (RocksDBException e) {
+    			throw new RuntimeException("Failed to access rocksdb state", e);
+    		}
+		}
+	}
+	
+	@Override
+	public Iterable<K> keys() {
+		// This cursor is created once per keys() call. Every Iterator from the returned Iterable
+		// shares it, so a second traversal continues where the first stopped.
+		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
+		if (seekHintFirstEntry != null) {
+            iterator.seek(seekHintFirstEntry);
+        } else {
+            iterator.seekToFirst();
+        }
+		
+		return () -> new Iterator<K>() {
+			@Override
+			public boolean hasNext() {
+				return iterator.isValid();
+			}
+
+			@Override
+			public K next() {
+				K entry = deserializeKey(iterator.key());
+				iterator.next();
+				return entry;
+			}
+		};
+	}
+
+	@Override
+	public Iterable<V> values() {
+		// Same as keys(): one shared cursor for all iterators of the returned Iterable.
+		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
+		if (seekHintFirstEntry != null) {
+            iterator.seek(seekHintFirstEntry);
+        } else {
+            iterator.seekToFirst();
+        }
+		
+		return () -> new Iterator<V>() {
+			@Override
+			public boolean hasNext() {
+				return iterator.isValid();
+			}
+
+			@Override
+			public V next() {
+				V entry = deserialize(iterator.value());
+				iterator.next();
+				return entry;
+			}
+		};
+	}
+
+	@Override
+	public Iterable<Map.Entry<K, V>> entries() {
+		// Each traversal calls iterator(), which opens a new cursor, so every pass starts from the
+		// beginning.
+		return () -> iterator();
+	}
+	
+	@Override
+	public Iterator<Map.Entry<K, V>> iterator() {
+		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
+		if (seekHintFirstEntry != null) {
+            iterator.seek(seekHintFirstEntry);
+        } else {
+            iterator.seekToFirst();
+        }
+		
+		return new Iterator<Map.Entry<K, V>>() {
+			@Override
+			public boolean hasNext() {
+				return iterator.isValid();
+			}
+
+			@Override
+			public Map.Entry<K, V> next() {
+				// Key and value are read before next() because they refer to the cursor's current
+				// position.
+				AbstractMap.SimpleEntry<K, V> entry = new AbstractMap.SimpleEntry<>(deserializeKey(iterator.key()), deserialize(iterator.value()));
+				iterator.next();
+				return entry;
+			}
+		};
+	}
+
+	@Override
+	public int size() {
+		// Counts by a full scan from the hint and deserializes every entry, so the cost grows with
+		// the number of entries.
+		LOG.warn("Size method called on RocksDBMapState. This is an expensive operation.");
+		
+		int size = 0;
+		Iterator<Map.Entry<K, V>> entries = iterator();
+		while (entries.hasNext()) {
+			++size;
+			entries.next();
+		}
+		
+		return size;
+	}
+
+	@Override
+	public void close() throws IOException {
+		super.close();
+	}
+}
