@@ -1,0 +1,8 @@
+package de.briteren.inf.is.odysseus.core;
+
+/**
+ * An object that hands out an independent copy of itself through a public clone.
+ */
+public interface IClone {
+	IClone clone();
+}
