@@ -263,7 +263,7 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 		/* Create a option map */
 		OptionMap options1 = new OptionMap();
 		options1.setOption(BASEPATH, "/folder1/");
-		options1.setOption(ENDPOINTS, "ip:///192.168.2.234:2380");
+		options1.setOption(ENDPOINTS, System.getProperty("etcd.endpoints", "ip:///192.168.2.234:2380"));
 		options1.setOption(USERNAME, "root");
 		options1.setOption(PASSWORD, "<password>");
 		
