@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -61,10 +62,11 @@ public class UpdateQueryByIDDataFetcher extends DynamicDataFetcher<String> {
 		// Id and root operators are never set on this model, so those two checks in queriesIdPut
 		// always pass on this path.
 		Query query = new Query();
-		query.setName(environment.getArgument("name"));
-		query.setParser(environment.getArgument("parser"));
-		query.setQueryText(environment.getArgument("queryText"));
-		query.setState(environment.getArgument("state"));
+		Map<String, Object> input = environment.getArgumentOrDefault("query", Map.of());
+		query.setName((String) input.get("name"));
+		query.setParser((String) input.get("parser"));
+		query.setQueryText((String) input.get("queryText"));
+		query.setState((String) input.get("state"));
 		// The id must be present: it is unboxed to int when passed to getQuery.
 		Integer id = environment.getArgument("id");
 		return queriesIdPut(getSession(), id, query);
