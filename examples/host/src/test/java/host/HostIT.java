@@ -124,4 +124,52 @@ class HostIT {
 		assertTrue(lines.contains("wizard shows: https://scm.example/other.git"));
 		assertTrue(host("preferences").contains("wizard shows: https://scm.example/other.git"));
 	}
+
+	@Test
+	void theDashboardPerspectiveIsContributedAndLaidOut() throws Exception {
+		List<String> lines = host("perspective");
+		assertTrue(lines.contains("perspective Dashboard (de.briteren.inf.is.odysseus.rcp.dashboard.perspectives.DashboardPerspective)"),
+				lines.toString());
+		assertTrue(lines.contains("  view org.eclipse.ui.navigator.ProjectExplorer in topLeft"));
+		assertTrue(lines.contains("  new wizard shortcut de.briteren.inf.is.odysseus.rcp.dashboard.wizards.NewDashboardPartWizard"));
+	}
+
+	@Test
+	void theGraphicsPluginReadsItsIcons() throws Exception {
+		List<String> lines = host("images", "graphics.png", "missing.png");
+		assertTrue(lines.contains("image graphics.png: 16x16"), lines.toString());
+		assertTrue(lines.contains("image missing.png: Could not find icons/missing.png"));
+	}
+
+	@Test
+	void infoMessagesGoToTheDialogAndTheLogOnlyOnceThePluginRuns() throws Exception {
+		List<String> lines = host("info");
+		int started = lines.indexOf("info plug-in ACTIVE");
+		assertTrue(started > 0, lines.toString());
+		assertTrue(lines.subList(0, started).stream().noneMatch(l -> l.startsWith("dialog") || l.startsWith("log ")));
+		List<String> after = lines.subList(started, lines.size());
+		assertTrue(after.contains("dialog Error: disk full"));
+		assertTrue(after.contains("log ERROR from host: disk full"));
+		assertTrue(after.contains("log WARNING from host: disk almost full"));
+		assertTrue(after.contains("log INFO from host: disk checked"));
+		assertEquals(1, after.stream().filter(l -> l.startsWith("dialog")).count());
+	}
+
+	@Test
+	void anOperatorDragCarriesTheNameAndTheTreeSelection() throws Exception {
+		List<String> lines = host("drag");
+		assertTrue(lines.contains("drag start: transfer operator SELECT, selection [SELECT]"), lines.toString());
+		assertTrue(lines.contains("drag data: SELECT"));
+		assertTrue(lines.contains("drag finished, data: null"));
+		assertTrue(lines.contains("drag start without tree selection: transfer operator SELECT, selection [SELECT]"));
+	}
+
+	@Test
+	void theReportConsoleStartsAndStopsWithItsBundle() throws Exception {
+		List<String> lines = host("console");
+		assertTrue(lines.contains("activator de.briteren.inf.is.odysseus.report.console.ReportConsolePlugIn, bundle ACTIVE"),
+				lines.toString());
+		assertTrue(lines.contains("stopped, bundle RESOLVED"));
+		assertTrue(lines.contains("started, bundle ACTIVE"));
+	}
 }

@@ -26,6 +26,16 @@ public class Commands {
 			return withDisplay(display -> CloneWizard.page(display, rest));
 		case "preferences":
 			return withDisplay(display -> Preferences.run(display, rest));
+		case "perspective":
+			return Plugins.perspective();
+		case "images":
+			return withDisplay(display -> Plugins.images(display, rest));
+		case "info":
+			return withDisplay(Plugins::info);
+		case "drag":
+			return withDisplay(Plugins::drag);
+		case "console":
+			return Plugins.console();
 		default:
 			System.err.println("Unknown command " + command);
 			return 2;
