@@ -3,13 +3,12 @@ package examples;
 import de.briteren.inf.is.odysseus.core.collection.OptionMap;
 import de.briteren.inf.is.odysseus.core.collection.Tuple;
 import de.briteren.inf.is.odysseus.core.metadata.IMetaAttribute;
-import de.briteren.inf.is.odysseus.core.physicaloperator.access.protocol.IProtocolHandler;
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.IAccessPattern;
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITransportDirection;
-import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITransportHandler;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFAttribute;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFDatatype;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFSchema;
+import de.briteren.inf.is.odysseus.wrapper.objectwrapper.SentMessages;
 import de.briteren.inf.is.odysseus.wrapper.objectwrapper.ThriftProtocolHandler;
 
 import java.nio.ByteBuffer;
@@ -23,47 +22,6 @@ import java.util.List;
  * the compact encoding.
  */
 public class ThriftExample {
-
-	/** The transport the engine would send through: here it only keeps the last message. */
-	static class LastMessage implements ITransportHandler {
-		ByteBuffer message;
-
-		@Override
-		public void send(byte[] bytes) {
-			message = ByteBuffer.wrap(bytes);
-		}
-
-		@Override
-		public ITransportHandler createInstance(IProtocolHandler<?> protocolHandler, OptionMap options) {
-			return new LastMessage();
-		}
-
-		@Override
-		public String getName() {
-			return "LastMessage";
-		}
-
-		@Override
-		public void processInOpen() {
-		}
-
-		@Override
-		public void processOutOpen() {
-		}
-
-		@Override
-		public void processInClose() {
-		}
-
-		@Override
-		public void processOutClose() {
-		}
-
-		@Override
-		public boolean isSemanticallyEqualImpl(ITransportHandler other) {
-			return false;
-		}
-	}
 
 	public static void main(String[] args) throws Exception {
 		SDFSchema schema = new SDFSchema("measurement", List.of(new SDFAttribute("m", "sensor", SDFDatatype.STRING),
@@ -80,11 +38,11 @@ public class ThriftExample {
 		tuple.setAttribute(2, Double.valueOf(args[2]));
 		System.out.println("tuple:     " + tuple);
 
-		LastMessage transport = new LastMessage();
+		SentMessages transport = new SentMessages();
 		handler.setTransportHandler(transport);
 		handler.setTransfer(read -> System.out.println("read back: " + read));
 		handler.write(tuple);
-		System.out.println("bytes:     " + HexFormat.ofDelimiter(" ").formatHex(transport.message.array()));
-		handler.process(transport.message);
+		System.out.println("bytes:     " + HexFormat.ofDelimiter(" ").formatHex(transport.messages.get(0)));
+		handler.process(ByteBuffer.wrap(transport.messages.get(0)));
 	}
 }

@@ -75,6 +75,7 @@ class HostIT {
 		List<String> lines = host("clone-page", dir.toString());
 		assertTrue(lines.contains("opened: Enter a project name. [NONE], Finish disabled"), lines.toString());
 		assertTrue(lines.contains("empty name: Repository name is empty [INFORMATION], Finish disabled"));
+		assertTrue(lines.contains("empty location: Location field is empty. [INFORMATION], Finish disabled"));
 		assertTrue(lines.contains("location is a file: The given path is not a directory. [ERROR], Finish disabled"));
 		assertTrue(lines.contains("target exists: The given path with the repo name exists already as a folder. [ERROR], Finish disabled"));
 		assertTrue(lines.contains("all set: Clone the OdysseusRepoTemplate. [NONE], Finish enabled"));

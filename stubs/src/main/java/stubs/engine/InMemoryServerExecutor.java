@@ -30,7 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
 
 import stubs.signin.SessionManagement;
 
@@ -55,39 +54,11 @@ public class InMemoryServerExecutor implements IServerExecutor {
 	private static final Map<String, ILogicalOperator> LOGICAL = Map.of("ACCESS", new AccessAO(), "SELECT",
 			new SelectAO(), "PROJECT", new ProjectAO(), "SENDER", new SenderAO());
 
-	/** An operator that only produces elements. */
-	static class SourceOperator implements ISource<Object> {
-		private final UUID uuid = UUID.randomUUID();
-		private final String name;
-		private final ILogicalOperator logicalOperator;
-		private final Map<String, String> parameterInfos;
-		private final Map<Integer, SDFSchema> outputSchemas = new TreeMap<>();
-
-		SourceOperator(String name, ILogicalOperator logicalOperator, Map<String, String> parameterInfos, SDFSchema schema) {
-			this.name = name;
-			this.logicalOperator = logicalOperator;
-			this.parameterInfos = parameterInfos;
+	/** An operator that only produces elements; it keeps its identity as sinks do, and subscribes to nothing. */
+	static class SourceOperator extends AbstractSink<Object> implements ISource<Object> {
+		SourceOperator(String name, ILogicalOperator logicalOperator, SDFSchema schema) {
+			super(name, logicalOperator);
 			outputSchemas.put(0, schema);
-		}
-
-		@Override
-		public UUID getUUID() {
-			return uuid;
-		}
-
-		@Override
-		public String getName() {
-			return name;
-		}
-
-		@Override
-		public ILogicalOperator getLogicalOperator() {
-			return logicalOperator;
-		}
-
-		@Override
-		public Map<String, String> getParameterInfos() {
-			return parameterInfos;
 		}
 
 		@Override
@@ -98,21 +69,6 @@ public class InMemoryServerExecutor implements IServerExecutor {
 		@Override
 		public boolean isSink() {
 			return false;
-		}
-
-		@Override
-		public boolean isPipe() {
-			return false;
-		}
-
-		@Override
-		public Map<Integer, SDFSchema> getOutputSchemas() {
-			return outputSchemas;
-		}
-
-		@Override
-		public SDFSchema getOutputSchema(int port) {
-			return outputSchemas.get(port);
 		}
 	}
 
@@ -191,7 +147,7 @@ public class InMemoryServerExecutor implements IServerExecutor {
 			for (Seed.Operator op : query.operators) {
 				ILogicalOperator logical = LOGICAL.get(op.type);
 				IPhysicalOperator operator = switch (op.kind) {
-				case "source" -> new SourceOperator(op.name, logical, op.parameters, schema(op.name, op.attributes));
+				case "source" -> new SourceOperator(op.name, logical, schema(op.name, op.attributes));
 				case "pipe" -> new PipeOperator(op.name, logical);
 				default -> new SinkOperator(op.name, logical);
 				};

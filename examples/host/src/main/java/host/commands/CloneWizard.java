@@ -158,6 +158,8 @@ final class CloneWizard {
 			page.print("empty name");
 			Ui.type(page.name, "taken");
 			Ui.toggle(page.defaultLocation);
+			Ui.type(page.location, "");
+			page.print("empty location");
 			Ui.type(page.location, args[0] + "/file");
 			page.print("location is a file");
 			Ui.type(page.location, args[0]);

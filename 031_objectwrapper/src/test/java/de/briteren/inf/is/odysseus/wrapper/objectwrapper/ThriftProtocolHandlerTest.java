@@ -13,7 +13,6 @@ import de.briteren.inf.is.odysseus.core.metadata.IMetaAttribute;
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.protocol.IProtocolHandler;
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.IAccessPattern;
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITransportDirection;
-import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITransportHandler;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFAttribute;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFDatatype;
 import de.briteren.inf.is.odysseus.core.sdf.schema.SDFSchema;
@@ -43,47 +42,6 @@ class ThriftProtocolHandlerTest {
 			new SDFAttribute("m", "value", SDFDatatype.DOUBLE), new SDFAttribute("m", "raw", SDFDatatype.BINARY),
 			new SDFAttribute("m", "tags", SDFDatatype.LIST)));
 
-	/** Keeps what the protocol handler sends. */
-	static class Sent implements ITransportHandler {
-		final List<byte[]> messages = new ArrayList<>();
-
-		@Override
-		public void send(byte[] message) {
-			messages.add(message);
-		}
-
-		@Override
-		public ITransportHandler createInstance(IProtocolHandler<?> protocolHandler, OptionMap options) {
-			return new Sent();
-		}
-
-		@Override
-		public String getName() {
-			return "Sent";
-		}
-
-		@Override
-		public void processInOpen() {
-		}
-
-		@Override
-		public void processOutOpen() {
-		}
-
-		@Override
-		public void processInClose() {
-		}
-
-		@Override
-		public void processOutClose() {
-		}
-
-		@Override
-		public boolean isSemanticallyEqualImpl(ITransportHandler other) {
-			return false;
-		}
-	}
-
 	private static ThriftProtocolHandler create(SDFSchema schema, String... keysAndValues) {
 		OptionMap options = new OptionMap();
 		for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -108,7 +66,7 @@ class ThriftProtocolHandlerTest {
 
 	private static Tuple<IMetaAttribute> roundTrip(ThriftProtocolHandler handler, Tuple<IMetaAttribute> tuple,
 			TProtocolFactory expectedEncoding) throws Exception {
-		Sent sent = new Sent();
+		SentMessages sent = new SentMessages();
 		List<Tuple<IMetaAttribute>> read = new ArrayList<>();
 		handler.setTransportHandler(sent);
 		handler.setTransfer(read::add);
