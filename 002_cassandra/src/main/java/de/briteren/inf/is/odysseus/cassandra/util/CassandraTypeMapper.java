@@ -172,18 +172,18 @@ public final class CassandraTypeMapper {
     }
 
     /**
-     * Lower-cases and trims, then cuts at the first '<' and at the first space; " Map<text,int> "
-     * gives "map".
+     * Lower-cases and trims, unwraps frozen<...>, then cuts at the first '<' and at the first space;
+     * " Map<text,int> " and "frozen<list<int>>" give "map" and "list".
      */
     private static String cqlBase(String cqlType) {
         String t = cqlType.trim().toLowerCase();
-        int lt = t.indexOf('<');
-        if (lt >= 0) t = t.substring(0, lt);
         if (t.startsWith("frozen<")) {
             t = t.substring("frozen<".length());
             int gt = t.indexOf('>');
             if (gt >= 0) t = t.substring(0, gt);
         }
+        int lt = t.indexOf('<');
+        if (lt >= 0) t = t.substring(0, lt);
         int space = t.indexOf(' ');
         if (space >= 0) t = t.substring(0, space);
         return t;

@@ -31,6 +31,7 @@ class CassandraTypeMapperTest {
 		assertSame(SDFDatatype.UUID, CassandraTypeMapper.cassandraToSDF("timeuuid"));
 		assertSame(SDFDatatype.MAP, CassandraTypeMapper.cassandraToSDF(" Map<text,int> "));
 		assertSame(SDFDatatype.LOCALTIME, CassandraTypeMapper.cassandraToSDF("time"));
+		assertSame(SDFDatatype.LIST, CassandraTypeMapper.cassandraToSDF("frozen<list<int>>"));
 		assertNull(CassandraTypeMapper.cassandraToSDF("duration"));
 	}
 }
