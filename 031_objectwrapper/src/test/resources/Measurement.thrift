@@ -1,4 +1,4 @@
-# Compiled once with: thrift --gen java:generated_annotations=suppress -out ../java Measurement.thrift
+# Compiled once, from this folder, with: thrift --gen java:generated_annotations=suppress -out ../java Measurement.thrift
 namespace java de.briteren.inf.is.odysseus.wrapper.objectwrapper.data
 
 struct Measurement {
