@@ -61,9 +61,8 @@ public class Host {
 		Bundle host = context.installBundle(jar.toUri().toString());
 		installed.add(host);
 		context.getBundle(0).adapt(FrameworkWiring.class).resolveBundles(null);
-		String[] notStarted = System.getProperty("host.notStarted", "").split(",");
 		for (Bundle bundle : installed) {
-			if (bundle.getHeaders().get("Fragment-Host") != null || List.of(notStarted).contains(bundle.getSymbolicName())) {
+			if (bundle.getHeaders().get("Fragment-Host") != null) {
 				continue;
 			}
 			try {
