@@ -48,13 +48,17 @@ public class FeatureUpdateUtility {
 
 	public static synchronized URI getRepositoryLocation() {
 		if (repositoryLocation == null) {
-			repositoryLocation = toUri(System.getProperty("updater.site", "updatesite"));
+			repositoryLocation = configuredSite();
 		}
 		return repositoryLocation;
 	}
 
 	public static synchronized void setRepositoryLocation(String location, ISession session) {
 		repositoryLocation = toUri(location);
+	}
+
+	private static URI configuredSite() {
+		return toUri(System.getProperty("updater.site", "updatesite"));
 	}
 
 	private static URI toUri(String location) {
@@ -65,7 +69,7 @@ public class FeatureUpdateUtility {
 	 * The site configured at start, under the name "local".
 	 */
 	public static Map<String, String> getDefaultUpdateSites(ISession session) {
-		return Map.of("local", toUri(System.getProperty("updater.site", "updatesite")).toString());
+		return Map.of("local", configuredSite().toString());
 	}
 
 	private static Path profile() {
@@ -87,8 +91,17 @@ public class FeatureUpdateUtility {
 		}
 	}
 
-	private static List<Feature> installed() throws IOException {
-		return Files.exists(profile()) ? new ArrayList<>(read(profile())) : new ArrayList<>();
+	private static String unreadableSite() {
+		return "Cannot read update site " + getRepositoryLocation();
+	}
+
+	/** The installed features by id, in profile order. */
+	private static Map<String, Feature> installed() throws IOException {
+		Map<String, Feature> profile = new LinkedHashMap<>();
+		if (Files.exists(profile())) {
+			read(profile()).forEach(f -> profile.put(f.id, f));
+		}
+		return profile;
 	}
 
 	private static IInstallableUnit toUnit(Feature feature) {
@@ -105,7 +118,7 @@ public class FeatureUpdateUtility {
 	 */
 	public static List<IInstallableUnit> getInstalledFeatures(ISession session) {
 		try {
-			return installed().stream().map(FeatureUpdateUtility::toUnit).toList();
+			return installed().values().stream().map(FeatureUpdateUtility::toUnit).toList();
 		} catch (IOException e) {
 			return null;
 		}
@@ -127,7 +140,7 @@ public class FeatureUpdateUtility {
 		Optional<List<Feature>> site = site();
 		try {
 			if (site.isEmpty()) {
-				throw new IOException("Cannot read update site " + getRepositoryLocation());
+				throw new IOException(unreadableSite());
 			}
 			for (Feature feature : newer(site.get(), installed())) {
 				availableUpdates.add(toUnit(feature));
@@ -139,9 +152,9 @@ public class FeatureUpdateUtility {
 		return !availableUpdates.isEmpty();
 	}
 
-	private static List<Feature> newer(List<Feature> site, List<Feature> installed) {
+	private static List<Feature> newer(List<Feature> site, Map<String, Feature> installed) {
 		List<Feature> updates = new ArrayList<>();
-		for (Feature feature : installed) {
+		for (Feature feature : installed.values()) {
 			site.stream().filter(s -> s.id.equals(feature.id)
 					&& Version.create(s.version).compareTo(Version.create(feature.version)) > 0).findFirst()
 					.ifPresent(updates::add);
@@ -155,7 +168,7 @@ public class FeatureUpdateUtility {
 	public static synchronized IStatus installFeature(String ids, ISession session, boolean restart) {
 		Optional<List<Feature>> site = site();
 		if (site.isEmpty()) {
-			return new Status(IStatus.ERROR, PLUGIN, "Cannot read update site " + getRepositoryLocation());
+			return new Status(IStatus.ERROR, PLUGIN, unreadableSite());
 		}
 		List<Feature> chosen = new ArrayList<>();
 		for (String id : ids.split(",")) {
@@ -174,7 +187,7 @@ public class FeatureUpdateUtility {
 	public static synchronized IStatus checkForAndInstallUpdates(ISession session) {
 		Optional<List<Feature>> site = site();
 		if (site.isEmpty()) {
-			return new Status(IStatus.ERROR, PLUGIN, "Cannot read update site " + getRepositoryLocation());
+			return new Status(IStatus.ERROR, PLUGIN, unreadableSite());
 		}
 		try {
 			List<Feature> updates = newer(site.get(), installed());
@@ -189,13 +202,16 @@ public class FeatureUpdateUtility {
 
 	private static IStatus install(List<Feature> features, String message, boolean restart) {
 		try {
-			Map<String, Feature> profile = new LinkedHashMap<>();
-			installed().forEach(f -> profile.put(f.id, f));
+			Map<String, Feature> profile = installed();
 			features.forEach(f -> profile.put(f.id, f));
 			write(profile);
 		} catch (IOException e) {
 			return new Status(IStatus.ERROR, PLUGIN, "Cannot write the profile", e);
 		}
+		return done(message, restart);
+	}
+
+	private static IStatus done(String message, boolean restart) {
 		return new Status(IStatus.OK, PLUGIN, message + (restart ? "; a restart is needed." : "."));
 	}
 
@@ -208,13 +224,12 @@ public class FeatureUpdateUtility {
 	 */
 	public static synchronized IStatus uninstallFeature(String id, ISession session, boolean restart) {
 		try {
-			Map<String, Feature> profile = new LinkedHashMap<>();
-			installed().forEach(f -> profile.put(f.id, f));
+			Map<String, Feature> profile = installed();
 			if (profile.remove(id) == null) {
 				return Status.CANCEL_STATUS;
 			}
 			write(profile);
-			return new Status(IStatus.OK, PLUGIN, "Uninstalled " + id + (restart ? "; a restart is needed." : "."));
+			return done("Uninstalled " + id, restart);
 		} catch (IOException e) {
 			return new Status(IStatus.ERROR, PLUGIN, "Cannot change the profile", e);
 		}
