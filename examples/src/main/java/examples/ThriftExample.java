@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Does what the engine does with the Thrift protocol handler: creates it with a direction, an access
  * pattern, a data handler with a schema and options, then writes a tuple (sensor, count, value from
- * the arguments), prints its Thrift bytes and reads them back. A second argument "compact" selects
+ * the arguments), prints its Thrift bytes and reads them back. A fourth argument "compact" selects
  * the compact encoding.
  */
 public class ThriftExample {

@@ -1,6 +1,7 @@
 package host.commands;
 
 import de.briteren.inf.is.odysseus.development.tools.clonewizard.OdysseusCloneStatusPage;
+import de.briteren.inf.is.odysseus.development.tools.clonewizard.OdysseusJGit;
 import de.briteren.inf.is.odysseus.development.tools.clonewizard.OpenCloneWizard;
 
 import java.util.List;
@@ -132,11 +133,13 @@ final class CloneWizard {
 			}
 			String target = page.location.getText() + "/" + args[0];
 			Ui.press(page.finish());
-			if (page.dialog.getShell() == null) {
-				System.out.println("cloned into " + target);
-			} else {
+			if (page.dialog.getShell() != null) {
 				printStatus(page);
 				page.dialog.close();
+			} else if (OdysseusJGit.hasFailed()) {
+				System.out.println("failed: " + OdysseusJGit.getErrMsg());
+			} else {
+				System.out.println("cloned into " + target);
 			}
 		});
 		for (IProject project : ResourcesPlugin.getWorkspace().getRoot().getProjects()) {

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import org.eclipse.swt.widgets.Display;
 import org.osgi.framework.Bundle;
-import org.osgi.framework.FrameworkUtil;
 
 /**
  * The commands of the host example, run inside the OSGi framework.
@@ -12,14 +11,9 @@ import org.osgi.framework.FrameworkUtil;
 public class Commands {
 
 	public static int run(String[] args) throws Exception {
-		String command = args.length == 0 ? "bundles" : args[0];
+		String command = args.length == 0 ? "" : args[0];
 		String[] rest = Arrays.copyOfRange(args, Math.min(1, args.length), args.length);
 		switch (command) {
-		case "bundles":
-			for (Bundle bundle : FrameworkUtil.getBundle(Commands.class).getBundleContext().getBundles()) {
-				System.out.println(bundle.getSymbolicName() + " " + bundle.getVersion() + " " + state(bundle));
-			}
-			return 0;
 		case "clone-wizard":
 			return withDisplay(display -> CloneWizard.clone(display, rest));
 		case "clone-page":

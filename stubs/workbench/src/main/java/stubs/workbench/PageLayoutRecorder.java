@@ -1,8 +1,8 @@
 /*
  * Stand-in for the workbench's page layout, which the workbench window hands to a perspective
- * factory: it records the folders, their views and the wizard shortcuts a perspective asks for,
- * and prints them. The workbench window itself is not part of this project; what perspectives do
- * not call is not supported.
+ * factory: it records, as lines in order, the folders, their views and the wizard shortcuts a
+ * perspective asks for; it lays out nothing. The workbench window itself is not part of this
+ * project; what perspectives do not call is not supported.
  */
 package stubs.workbench;
 
@@ -49,7 +49,7 @@ public class PageLayoutRecorder implements IPageLayout {
 
 			@Override
 			public void addPlaceholder(String viewId) {
-				lines.add("placeholder " + viewId + " in " + folderId);
+				throw new UnsupportedOperationException();
 			}
 
 			@Override

@@ -10,9 +10,6 @@ public class StatusDetail {
 	private String message;
 	private String plugin;
 
-	public StatusDetail() {
-	}
-
 	public StatusDetail(int severity, String message, String plugin) {
 		this.severity = severity;
 		this.message = message;

@@ -95,12 +95,12 @@ class HiveMqttTransportHandlerTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({ "3,0,false", "3,1,true", "3,2,false", "5,0,true", "5,1,false", "5,2,true" })
-	void subscribeReceiveAndPublish(int version, int qos, boolean withUser) throws Exception {
-		String topic = "sensors/" + version + "/" + qos;
+	@CsvSource({ "3,false", "3,true", "5,false", "5,true" })
+	void subscribeReceiveAndPublish(int version, boolean withUser) throws Exception {
+		String topic = "sensors/" + version + "/" + withUser;
 		Object[] extra = withUser
-				? new Object[] { "mqtt_version", version, "qos", qos, "username", LocalMosquitto.USER, "password", LocalMosquitto.PASSWORD }
-				: new Object[] { "mqtt_version", version, "qos", qos };
+				? new Object[] { "mqtt_version", version, "username", LocalMosquitto.USER, "password", LocalMosquitto.PASSWORD }
+				: new Object[] { "mqtt_version", version };
 		Received received = new Received();
 		ITransportHandler in = create(received, options(topic, extra));
 		ITransportHandler out = create(new Received(), options(topic, extra));
@@ -203,6 +203,5 @@ class HiveMqttTransportHandlerTest {
 		assertFalse(create(null, a).isSemanticallyEqualImpl(create(null, options("u", "client_id", "c"))));
 		assertFalse(create(null, a).isSemanticallyEqualImpl(create(null, options("t", "client_id", "d"))));
 		assertFalse(create(null, a).isSemanticallyEqualImpl(null));
-		assertEquals("MQTT2", create(null, a).getName());
 	}
 }

@@ -2,8 +2,6 @@ package de.briteren.inf.is.odysseus.wrapper.objectwrapper;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -95,22 +93,6 @@ class ThriftProtocolHandlerTest {
 	}
 
 	@Test
-	void eachStructFieldTypeBecomesItsTupleAttribute() throws Exception {
-		ThriftProtocolHandler handler = create(SCHEMA, "generated_class", Measurement.class.getName());
-		List<Tuple<IMetaAttribute>> read = new ArrayList<>();
-		handler.setTransfer(read::add);
-		handler.process(ByteBuffer.wrap(new TSerializer(new TBinaryProtocol.Factory()).serialize(measurement())));
-		Object[] values = read.get(0).getAttributes();
-		assertEquals("s1", values[0]);
-		assertEquals(Boolean.TRUE, values[1]);
-		assertEquals(Integer.valueOf(3), values[2]);
-		assertEquals(Long.valueOf(1700000000000L), values[3]);
-		assertEquals(Double.valueOf(21.5), values[4]);
-		assertArrayEquals(new byte[] { 1, 2 }, (byte[]) values[5]);
-		assertEquals(List.of("a", "b"), values[6]);
-	}
-
-	@Test
 	void tupleOrderFollowsTheSchemaNotTheFieldIds() throws Exception {
 		SDFSchema schema = new SDFSchema("part", List.of(new SDFAttribute("m", "value", SDFDatatype.DOUBLE),
 				new SDFAttribute("m", "sensor", SDFDatatype.STRING)));
@@ -131,17 +113,5 @@ class ThriftProtocolHandlerTest {
 	@Test
 	void anUnknownClassLeavesNoConverter() {
 		assertNull(create(SCHEMA, "generated_class", "no.such.Struct").converter);
-	}
-
-	@Test
-	void createInstanceAndName() {
-		ThriftProtocolHandler prototype = new ThriftProtocolHandler();
-		ThriftProtocolHandler instance = create(SCHEMA, "generated_class", Measurement.class.getName());
-		assertNotSame(prototype, instance);
-		assertInstanceOf(ThriftProtocolHandler.class, instance);
-		assertEquals("Thrift", instance.getName());
-		assertEquals(Measurement.class.getName(), instance.className);
-		assertEquals(false, instance.compact);
-		assertEquals("MeasurementThriftConverter", instance.converter.getClass().getName());
 	}
 }

@@ -13,11 +13,9 @@ public class Tuple<T extends IMetaAttribute> implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private final Object[] attributes;
-	private final boolean requiresDeepClone;
 
 	public Tuple(int attributeCount, boolean requiresDeepClone) {
 		this.attributes = new Object[attributeCount];
-		this.requiresDeepClone = requiresDeepClone;
 	}
 
 	public Object[] getAttributes() {

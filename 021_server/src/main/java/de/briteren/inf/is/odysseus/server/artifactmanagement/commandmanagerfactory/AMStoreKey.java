@@ -35,22 +35,6 @@ public class AMStoreKey implements Serializable {
 		return new AMStoreKey(amType, commandType, amStorageType, AMUsage.UNDEFINED);
 	}
 
-	public AMType getAmType() {
-		return amType;
-	}
-
-	public AMCommandType getCommandType() {
-		return commandType;
-	}
-
-	public AMStorageType getAmStorageType() {
-		return amStorageType;
-	}
-
-	public AMUsage getAmUsage() {
-		return amUsage;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof AMStoreKey other)) {

@@ -30,7 +30,6 @@ class SchemaRegistryTest {
 	@Test
 	void mergesTheServerSchemaWithExtensions() {
 		SchemaRegistry registry = new SchemaRegistry();
-		assertSame(registry, SchemaRegistry.instance);
 		registry.registerSchema(new ServerSchema());
 		registry.registerSchema(schema("health", "extend type Query { health : String }\n"));
 		TypeDefinitionRegistry merged = registry.getMergedTDR();

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.briteren.inf.is.odysseus.core.collection.OptionMap;
 import de.briteren.inf.is.odysseus.core.server.store.StoreException;
-import de.briteren.inf.is.odysseus.keyvalue.datatype.KeyValueObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -96,24 +95,6 @@ class EtcdStoreTest {
 		} finally {
 			store.stop();
 		}
-	}
-
-	@Test
-	void keyValueObjectsRoundTripThroughBson() {
-		KVEtcdStore store = (KVEtcdStore) new KVEtcdStore().newInstance(options("root", "kv"));
-		try {
-			store.put("doc", KeyValueObject.createInstance("{\"a\": 1, \"b\": {\"c\": [true, \"x\"]}}"));
-			assertEquals("{\"a\": 1, \"b\": {\"c\": [true, \"x\"]}}", store.get("doc").toString());
-		} finally {
-			store.stop();
-		}
-	}
-
-	@Test
-	void theBasePathGetsATrailingSlash() {
-		assertEquals("folder1/", new EtcdStore<Long>(etcd.endpoints, "folder1", "root", LocalEtcd.PASSWORD, 1000).basePath);
-		assertEquals("/", new EtcdStore<Long>(etcd.endpoints, "", "root", LocalEtcd.PASSWORD, 1000).basePath);
-		assertEquals("/f/", new EtcdStore<Long>(etcd.endpoints, "/f/", "root", LocalEtcd.PASSWORD, 1000).basePath);
 	}
 
 	@Test

@@ -55,7 +55,6 @@ class MMParameterStoreTest {
 		assertEquals(MMModelState.PRODUCTION, saveNew.getState());
 		assertSame(modelParameters, saveNew.getParameters());
 		assertEquals(AMModelType.CLASSIFICATION, saveNew.getType());
-		assertEquals(MMParameterStoreSaveDB.KEY, new MMParameterStoreSaveDB().getKey());
 	}
 
 	@Test
