@@ -2,13 +2,18 @@
  * Stand-in for the server's query engine: an in-memory executor over the queries, operators and
  * sinks of a seed file. Queries are not parsed or run; their states change on request. A user sees
  * and changes only own queries, an admin all; a sink may be removed by its owner or an admin, and
- * stays while a query uses it. The real engine is not part of this project.
+ * stays while a query uses it. The data flow is stood in for as well: an operator hands the rows
+ * the seed lists for it to the receivers of its output port while its query runs; it evaluates no
+ * predicates and hands on nothing it receives. The real engine is not part of this project.
  */
 package stubs.engine;
 
 import de.briteren.inf.is.odysseus.core.collection.Resource;
+import de.briteren.inf.is.odysseus.core.collection.Tuple;
 import de.briteren.inf.is.odysseus.core.logicaloperator.ILogicalOperator;
+import de.briteren.inf.is.odysseus.core.metadata.IMetaAttribute;
 import de.briteren.inf.is.odysseus.core.physicaloperator.IPhysicalOperator;
+import de.briteren.inf.is.odysseus.core.physicaloperator.ISink;
 import de.briteren.inf.is.odysseus.core.physicaloperator.ISource;
 import de.briteren.inf.is.odysseus.core.planmanagement.SinkInformation;
 import de.briteren.inf.is.odysseus.core.planmanagement.query.ILogicalQuery;
@@ -56,9 +61,27 @@ public class InMemoryServerExecutor implements IServerExecutor {
 
 	/** An operator that only produces elements; it keeps its identity as sinks do, and subscribes to nothing. */
 	static class SourceOperator extends AbstractSink<Object> implements ISource<Object> {
-		SourceOperator(String name, ILogicalOperator logicalOperator, SDFSchema schema) {
+		private final Output output;
+
+		SourceOperator(String name, ILogicalOperator logicalOperator, SDFSchema schema, Output output) {
 			super(name, logicalOperator);
 			outputSchemas.put(0, schema);
+			this.output = output;
+		}
+
+		@Override
+		public void connectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
+			output.connect(new Receiver(sink, sinkInPort, sourceOutPort));
+		}
+
+		@Override
+		public void disconnectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
+			output.disconnect(new Receiver(sink, sinkInPort, sourceOutPort));
+		}
+
+		@Override
+		public void process(Object object, int port) {
+			// a source receives nothing
 		}
 
 		@Override
@@ -73,14 +96,84 @@ public class InMemoryServerExecutor implements IServerExecutor {
 	}
 
 	static class PipeOperator extends AbstractPipe<Object, Object> {
-		PipeOperator(String name, ILogicalOperator logicalOperator) {
+		private final Output output;
+
+		PipeOperator(String name, ILogicalOperator logicalOperator, Output output) {
 			super(name, logicalOperator);
+			this.output = output;
+		}
+
+		@Override
+		public void connectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
+			output.connect(new Receiver(sink, sinkInPort, sourceOutPort));
+		}
+
+		@Override
+		public void disconnectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
+			output.disconnect(new Receiver(sink, sinkInPort, sourceOutPort));
+		}
+
+		@Override
+		public void process(Object object, int port) {
+			// evaluates nothing: hands on its own rows only
 		}
 	}
 
 	static class SinkOperator extends AbstractSink<Object> {
 		SinkOperator(String name, ILogicalOperator logicalOperator) {
 			super(name, logicalOperator);
+		}
+
+		@Override
+		public void process(Object object, int port) {
+			// writes nowhere
+		}
+	}
+
+	private record Receiver(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
+	}
+
+	/**
+	 * The output port of an operator: its receivers, and the rows of the seed that it hands them while
+	 * its query runs.
+	 */
+	private class Output {
+		private final Entry query;
+		private final List<Tuple<IMetaAttribute>> rows = new ArrayList<>();
+		private final List<Receiver> receivers = new ArrayList<>();
+
+		Output(Entry query, List<List<Object>> seedRows) {
+			this.query = query;
+			for (List<Object> values : seedRows) {
+				Tuple<IMetaAttribute> row = new Tuple<>(values.size(), false);
+				for (int i = 0; i < values.size(); i++) {
+					row.setAttribute(i, values.get(i));
+				}
+				rows.add(row);
+			}
+		}
+
+		void connect(Receiver receiver) {
+			synchronized (InMemoryServerExecutor.this) {
+				receivers.add(receiver);
+				if (query.state == QueryState.RUNNING) {
+					send(receiver);
+				}
+			}
+		}
+
+		void disconnect(Receiver receiver) {
+			synchronized (InMemoryServerExecutor.this) {
+				receivers.remove(receiver);
+			}
+		}
+
+		void start() {
+			List.copyOf(receivers).forEach(this::send);
+		}
+
+		private void send(Receiver receiver) {
+			rows.forEach(row -> receiver.sink().process(row, receiver.sinkInPort()));
 		}
 	}
 
@@ -92,6 +185,7 @@ public class InMemoryServerExecutor implements IServerExecutor {
 		QueryState state;
 		final Map<String, IPhysicalOperator> operators = new LinkedHashMap<>();
 		final List<IPhysicalOperator> roots = new ArrayList<>();
+		final List<Output> outputs = new ArrayList<>();
 
 		Entry(Seed.Query seed, ISession owner) {
 			this.id = seed.id;
@@ -146,11 +240,13 @@ public class InMemoryServerExecutor implements IServerExecutor {
 			Entry entry = new Entry(query, sessions.sessionOf(query.user));
 			for (Seed.Operator op : query.operators) {
 				ILogicalOperator logical = LOGICAL.get(op.type);
+				Output output = new Output(entry, op.rows);
 				IPhysicalOperator operator = switch (op.kind) {
-				case "source" -> new SourceOperator(op.name, logical, schema(op.name, op.attributes));
-				case "pipe" -> new PipeOperator(op.name, logical);
+				case "source" -> new SourceOperator(op.name, logical, schema(op.name, op.attributes), output);
+				case "pipe" -> new PipeOperator(op.name, logical, output);
 				default -> new SinkOperator(op.name, logical);
 				};
+				entry.outputs.add(output);
 				if (operator instanceof AbstractSink<?> sink) {
 					op.parameters.forEach(sink::addParameterInfo);
 				}
@@ -232,7 +328,11 @@ public class InMemoryServerExecutor implements IServerExecutor {
 
 	@Override
 	public synchronized void startQuery(int queryId, ISession session) {
-		changeable(queryId, session).state = QueryState.RUNNING;
+		Entry entry = changeable(queryId, session);
+		if (entry.state != QueryState.RUNNING) {
+			entry.state = QueryState.RUNNING;
+			entry.outputs.forEach(Output::start);
+		}
 	}
 
 	@Override

@@ -39,7 +39,8 @@ public class Seed {
 
 	/**
 	 * An operator of a plan: kind is source, pipe or sink; type the logical operator's name; inputs
-	 * the ids of the operators it reads from, in port order; attributes its output schema.
+	 * the ids of the operators it reads from, in port order; attributes its output schema; rows what
+	 * its output port produces, each row's values in the order of the attributes.
 	 */
 	public static class Operator {
 		public String id;
@@ -49,6 +50,7 @@ public class Seed {
 		public Map<String, String> parameters = Map.of();
 		public List<String> inputs = List.of();
 		public List<Attribute> attributes = List.of();
+		public List<List<Object>> rows = List.of();
 	}
 
 	public static class Attribute {

@@ -30,6 +30,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.websocket.server.WebSocketUpgradeHandler;
 import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.server.ServerProperties;
@@ -47,9 +48,9 @@ import stubs.engine.Seed;
 import stubs.signin.SessionManagement;
 
 /**
- * The REST2 server: GraphQL at /graphql, the JAX-RS resources (OpenAPI and those registered as
- * IJaxRsResource services) at /. Settings: rest2.seed (the seed file of the engine stand-in) and
- * rest2.port (default 8888).
+ * The REST2 server: GraphQL at /graphql, the query result websockets at /queries/..., the JAX-RS
+ * resources (OpenAPI and those registered as IJaxRsResource services) at /. Settings: rest2.seed
+ * (the seed file of the engine stand-in) and rest2.port (default 8888).
  */
 public class Rest2Server {
 
@@ -98,7 +99,10 @@ public class Rest2Server {
 		context.addServlet(new ServletHolder(new ServletContainer(config)), "/*");
 		context.addServlet(new ServletHolder(new GraphQLServlet(graphQL)), "/graphql");
 		Server server = new Server(port);
-		server.setHandler(context);
+		WebSocketUpgradeHandler websockets = WebSocketUpgradeHandler.from(server,
+				container -> container.addMapping("/queries/*", QueryResultWebsocketEndpoint::create));
+		websockets.setHandler(context);
+		server.setHandler(websockets);
 		server.start();
 		QueryResultWebsocketEndpoint.setBaseUrl("ws://localhost:" + server.getURI().getPort());
 		System.out.println("REST2 server listening on " + server.getURI());

@@ -9,5 +9,10 @@ import java.util.List;
  */
 public interface ISink<R> extends IPhysicalOperator {
 
+	/**
+	 * Receives an element at input port port.
+	 */
+	void process(R object, int port);
+
 	List<AbstractPhysicalSubscription<ISource<IStreamObject<?>>, ISink<IStreamObject<?>>>> getSubscribedToSource();
 }

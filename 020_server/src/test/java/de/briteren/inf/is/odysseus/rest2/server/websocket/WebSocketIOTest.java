@@ -16,7 +16,7 @@ import org.eclipse.jetty.websocket.client.WebSocketClient;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeHandler;
 import org.junit.jupiter.api.Test;
 
-class WebSocketIOTest {
+public class WebSocketIOTest {
 
 	/** Answers every text message with that text and its bytes, both sent through WebSocketIO. */
 	public static class Echo implements Session.Listener.AutoDemanding {
@@ -40,7 +40,7 @@ class WebSocketIOTest {
 
 	/** Keeps what arrives. */
 	public static class Client implements Session.Listener.AutoDemanding {
-		final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+		public final BlockingQueue<String> received = new LinkedBlockingQueue<>();
 
 		@Override
 		public void onWebSocketText(String message) {
