@@ -1,0 +1,7 @@
+package de.briteren.inf.is.odysseus.core.physicaloperator;
+
+/**
+ * A value with a total order, such as a priority.
+ */
+public interface OrderedComparable<T> extends Comparable<T> {
+}
