@@ -59,42 +59,6 @@ public class InMemoryServerExecutor implements IServerExecutor {
 	private static final Map<String, ILogicalOperator> LOGICAL = Map.of("ACCESS", new AccessAO(), "SELECT",
 			new SelectAO(), "PROJECT", new ProjectAO(), "SENDER", new SenderAO());
 
-	/** An operator that only produces elements; it keeps its identity as sinks do, and subscribes to nothing. */
-	static class SourceOperator extends AbstractSink<Object> implements ISource<Object> {
-		private final Output output;
-
-		SourceOperator(String name, ILogicalOperator logicalOperator, SDFSchema schema, Output output) {
-			super(name, logicalOperator);
-			outputSchemas.put(0, schema);
-			this.output = output;
-		}
-
-		@Override
-		public void connectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
-			output.connect(new Receiver(sink, sinkInPort, sourceOutPort));
-		}
-
-		@Override
-		public void disconnectSink(ISink<? super Object> sink, int sinkInPort, int sourceOutPort) {
-			output.disconnect(new Receiver(sink, sinkInPort, sourceOutPort));
-		}
-
-		@Override
-		public void process(Object object, int port) {
-			// a source receives nothing
-		}
-
-		@Override
-		public boolean isSource() {
-			return true;
-		}
-
-		@Override
-		public boolean isSink() {
-			return false;
-		}
-	}
-
 	static class PipeOperator extends AbstractPipe<Object, Object> {
 		private final Output output;
 
@@ -116,6 +80,24 @@ public class InMemoryServerExecutor implements IServerExecutor {
 		@Override
 		public void process(Object object, int port) {
 			// evaluates nothing: hands on its own rows only
+		}
+	}
+
+	/** An operator that only produces elements; it subscribes to nothing. */
+	static class SourceOperator extends PipeOperator {
+		SourceOperator(String name, ILogicalOperator logicalOperator, SDFSchema schema, Output output) {
+			super(name, logicalOperator, output);
+			setOutputSchema(0, schema);
+		}
+
+		@Override
+		public boolean isSink() {
+			return false;
+		}
+
+		@Override
+		public boolean isPipe() {
+			return false;
 		}
 	}
 
