@@ -94,7 +94,6 @@ public class BaslerJavaJNI {
 
 	/** The stand-in holds a plain reference to the Java object whoever owns the native one. */
 	public static void BaslerCamera_change_ownership(BaslerCamera self, long cPtr, boolean takeOrRelease) {
-		camera(cPtr);
 	}
 
 	public static void BaslerCamera_start(long cPtr, BaslerCamera self, int mode) {
