@@ -40,6 +40,9 @@ public class CassandraEnrichPO<T extends ITimeInterval> extends AbstractEnrichPO
     /** Names of stream attributes used as bind values for the CQL query. */
     private final List<String> queryAttributeNames;
 
+    /** Keyspace, table and where columns of the lookup, which decide the rows an input gets. */
+    private final List<String> lookupSource;
+
     /** Strategy responsible for actually executing queries against Cassandra. */
     private final CassandraRetrievalStrategy retrievalStrategy;
 
@@ -53,6 +56,8 @@ public class CassandraEnrichPO<T extends ITimeInterval> extends AbstractEnrichPO
         // Copied so the order of bind values stays fixed after construction; the order must match
         // the placeholders of the query run by the retrieval strategy.
         this.queryAttributeNames = new ArrayList<>(operator.getQueryAttributes());
+        this.lookupSource = new ArrayList<>(Arrays.asList(operator.getKeyspace(), operator.getTable()));
+        this.lookupSource.addAll(operator.getWhereColumns());
         this.retrievalStrategy = retrievalStrategy;
     }
 
@@ -121,8 +126,8 @@ public class CassandraEnrichPO<T extends ITimeInterval> extends AbstractEnrichPO
         }
 
         CassandraEnrichPO<?> other = (CassandraEnrichPO<?>) ipo;
-        // Equality depends only on the query attribute names, compared in order. The retrieval
-        // strategy and merge functions are not compared.
-        return queryAttributeNames.equals(other.queryAttributeNames);
+        // Equality depends on the query attribute names, compared in order, and on the table
+        // looked up. The retrieval strategy and merge functions are not compared.
+        return queryAttributeNames.equals(other.queryAttributeNames) && lookupSource.equals(other.lookupSource);
     }
 }

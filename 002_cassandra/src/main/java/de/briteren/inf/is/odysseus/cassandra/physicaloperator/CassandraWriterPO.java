@@ -109,10 +109,15 @@ public class CassandraWriterPO extends AbstractSink<Tuple<IMetaAttribute>> {
     @Override
     protected void process_next(Tuple<IMetaAttribute> object, int port) {
         // Tuple attributes bind positionally to the insert placeholders, so their order and count
-        // must match the output schema. The insert is sent without waiting for its result.
+        // must match the output schema. The insert is sent without waiting for its result; a
+        // failed insert is logged.
         session.executeAsync(
                 insertPreparedStatement.bind(object.getAttributes())
-        );
+        ).whenComplete((result, error) -> {
+            if (error != null) {
+                LOG.error("Insert into " + keyspace + "." + table + " failed", error);
+            }
+        });
     }
 
     @Override

@@ -15,7 +15,7 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITrans
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -131,6 +131,7 @@ public class HiveMqttTransportHandler extends AbstractPushTransportHandler {
             url = url.substring(6);
         } else if (url.startsWith("ssl://")) {
             url = url.substring(6);
+            this.useSSL = true;
         }
         String[] parts = url.split(":");
         this.brokerHost = parts[0];
@@ -236,30 +237,34 @@ public class HiveMqttTransportHandler extends AbstractPushTransportHandler {
 
         this.mqtt3Client = builder.useMqttVersion3().buildAsync();
 
+        // Connects through the reactive view, whose future stops the connect when cancelled; the
+        // asynchronous one of MQTT 3 does not hand a cancel on.
         if (this.username != null && !this.username.isEmpty()) {
-            await(this.mqtt3Client.connectWith()
+            await(this.mqtt3Client.toRx().connectWith()
                     .keepAlive(this.keepAliveInterval)
                     .simpleAuth()
                         .username(this.username)
                         .password(this.password != null ? this.password.getBytes() : new byte[0])
                         .applySimpleAuth()
-                    .send(), "connect MQTT3");
+                    .applyConnect().toFuture(), "connect MQTT3");
         } else {
-            await(this.mqtt3Client.connectWith()
+            await(this.mqtt3Client.toRx().connectWith()
                     .keepAlive(this.keepAliveInterval)
-                    .send(), "connect MQTT3");
+                    .applyConnect().toFuture(), "connect MQTT3");
         }
     }
 
     /**
      * Blocks for up to connection_timeout seconds. This bound applies to connect, subscribe,
      * publish and disconnect alike. Timeouts and failures are rethrown as RuntimeException, which
-     * callers turn into IOException.
+     * callers turn into IOException. The future is cancelled then, so a client whose connect
+     * failed stops reconnecting in the background.
      */
-    private void await(CompletableFuture<?> future, String action) {
+    private void await(Future<?> future, String action) {
         try {
             future.get(this.connectionTimeout, TimeUnit.SECONDS);
         } catch (Exception e) {
+            future.cancel(false);
             throw new RuntimeException("Failed to " + action + " within " + this.connectionTimeout + "s", e);
         }
     }

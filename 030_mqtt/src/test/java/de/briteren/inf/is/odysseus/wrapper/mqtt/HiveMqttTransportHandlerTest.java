@@ -13,6 +13,8 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITrans
 import de.briteren.inf.is.odysseus.core.physicaloperator.access.transport.ITransportHandler;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
@@ -25,6 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 /**
  * Does what the engine does with a transport handler, against a local broker.
@@ -193,6 +196,28 @@ class HiveMqttTransportHandlerTest {
 		assertTrue(create(null, ssl).isSemanticallyEqualImpl(create(null, explicitSsl)));
 		assertTrue(create(null, tcp).isSemanticallyEqualImpl(create(null, bare)));
 		assertFalse(create(null, tcp).isSemanticallyEqualImpl(create(null, ssl)));
+		// the ssl:// prefix alone turns TLS on, which the plain listener of the broker refuses
+		assertTrue(create(null, options("t", "broker", "ssl://mqtt.example", "client_id", "c")).isSemanticallyEqualImpl(create(null, explicitSsl)));
+		ITransportHandler tls = create(null, options("t", "broker", "ssl://127.0.0.1:" + broker.port, "automatic_reconnect", "false",
+				"connection_timeout", "2"));
+		assertThrows(IOException.class, tls::processOutOpen);
+	}
+
+	@ParameterizedTest
+	@ValueSource(ints = { 3, 5 })
+	void aClientWhoseConnectFailedDoesNotReconnectLater(int version) throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		ITransportHandler out = create(null, options("t", "broker", "tcp://127.0.0.1:" + port, "connection_timeout", "1",
+				"mqtt_version", version));
+		assertThrows(IOException.class, out::processOutOpen);
+		try (ServerSocket later = new ServerSocket(port)) {
+			// the library retries after about 1, 2 and 4 seconds
+			later.setSoTimeout(4000);
+			assertThrows(SocketTimeoutException.class, () -> later.accept().close());
+		}
 	}
 
 	@Test

@@ -290,7 +290,8 @@ public class OpenApiSpecBuilder {
                     || findAnnotationByName(anns, "javax.ws.rs.CookieParam") != null
                     || findAnnotationByName(anns, "javax.ws.rs.FormParam") != null
                     || findAnnotationByName(anns, "javax.ws.rs.BeanParam") != null
-                    || findAnnotationByName(anns, "javax.ws.rs.DefaultValue") != null) {
+                    || findAnnotationByName(anns, "javax.ws.rs.DefaultValue") != null
+                    || findAnnotationByName(anns, "javax.ws.rs.core.Context") != null) {
                 continue;
             }
             bodyType = paramTypes[i];

@@ -62,10 +62,12 @@ public class AMParameterStoreManager {
 	 *             If no AMParameterStore could be found.
 	 */
 	public static IAMParameterStore getParameterStore(AMStoreKey storeKey) {
-		// Lazy registration. Two threads may both see an empty map and both load, which is
-		// harmless because registerFactory keeps the first entry.
-		if (factorys.isEmpty()) {
-			loadPreDefined();
+		// Lazy registration under a lock, so no thread looks a key up while another one is still
+		// registering the predefined factories.
+		synchronized (factorys) {
+			if (factorys.isEmpty()) {
+				loadPreDefined();
+			}
 		}
 
 		// ConcurrentHashMap runs the creator at most once per key. If it throws, nothing is

@@ -22,6 +22,7 @@ import de.briteren.inf.is.odysseus.core.server.statemgmt.backend.StatelessBacken
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class OperatorInitializer {
 				// check if annotation is present
 				if (statefulAnnotation != null && stateAnnotation != null ) {
 					throw new IllegalStateException(String.format("field %s %s can not be marked as stateful and have a StateDesc annotation at the same time"
-							,field.getClass().getSimpleName(),field.getName()));
+							,field.getType().getSimpleName(),field.getName()));
 				} else if (statefulAnnotation != null) {
 					initializeStatefulAttribute(owner, field, statefulAnnotation, prefix);
 				} else if (stateAnnotation != null) {
@@ -175,13 +176,17 @@ public class OperatorInitializer {
 				Class<? extends IPriorityProvider> providerClass = priorityStateAnnotation.priorityProvider();
 				try {
 				
-					// getting the generic type from the provider if it has some and defaults to null
-					Type[] providerSuperclass = providerClass.getGenericInterfaces();
+					// getting the generic type from the provider if it has some and defaults to null;
+					// the interface may be listed among others or come through a superclass
 					Type priorityClass = null;
-					if(providerSuperclass[0] instanceof ParameterizedType) {
-						ParameterizedType providerType = (ParameterizedType) providerSuperclass[0];
-						Type[] providerTypes = providerType.getActualTypeArguments();
-						priorityClass = providerTypes[0];
+					for (Class<?> c = providerClass; c != null && priorityClass == null; c = c.getSuperclass()) {
+						for (Type providerSuperclass : c.getGenericInterfaces()) {
+							if(providerSuperclass instanceof ParameterizedType && ((ParameterizedType) providerSuperclass).getRawType() == IPriorityProvider.class) {
+								ParameterizedType providerType = (ParameterizedType) providerSuperclass;
+								Type[] providerTypes = providerType.getActualTypeArguments();
+								priorityClass = providerTypes[0];
+							}
+						}
 					}
 					
 					if (priorityClass == null) {
@@ -194,7 +199,7 @@ public class OperatorInitializer {
 					Constructor<?> constructor; 
 			        // Versuche, den Konstruktor mit dem übergeordneten Objekt zu holen,
 			        // falls die Klasse eine innere Klasse ist
-			        if (providerClass.getEnclosingClass() != null) {
+			        if (providerClass.getEnclosingClass() != null && !Modifier.isStatic(providerClass.getModifiers())) {
 			            // Prüfen, ob das Objekt eine innere Klasse benötigt
 			            constructor = providerClass.getDeclaredConstructor(providerClass.getEnclosingClass());
 			            constructor.setAccessible(true);

@@ -21,6 +21,7 @@ import de.briteren.inf.is.odysseus.rest2.server.query.QueryResultWebsocketEndpoi
 
 import graphql.schema.DataFetchingEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +58,9 @@ public class QueriesDataFetcher extends DynamicDataFetcher<List<Query>>{
 	 */
 	public List<Query> queriesGet(ISession session) {
 		IServerExecutor executor = ExecutorServiceBinding.getExecutor();
+		if (executor == null) {
+			return new ArrayList<>();
+		}
 		final Collection<Integer> queryIds = executor.getLogicalQueryIds(session);
 		final List<Query> queries = queryIds
 				.stream()

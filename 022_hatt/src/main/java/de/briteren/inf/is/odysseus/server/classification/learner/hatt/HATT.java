@@ -37,7 +37,7 @@ public class HATT  implements IIncrementalClassificationAlgorithm {
 	}
 	
 	/**
-	 * The cloned root shares its count maps with this instance's root.
+	 * The cloned tree keeps copies of this instance's counts.
 	 */
 	public HATT(HATT instance) {
 		if (instance.root != null) {

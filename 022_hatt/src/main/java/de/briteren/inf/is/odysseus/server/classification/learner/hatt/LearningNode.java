@@ -48,14 +48,23 @@ public class LearningNode extends Node {
 	
 	
 	/**
-	 * The count maps are the same instances as the source's, so counting on either affects both.
-	 * Children are copied as plain Nodes.
+	 * The count maps and the children are copied, so the copy learns apart from the source.
 	 */
 	public LearningNode(LearningNode instance) {
 		super(instance);
+		instance.valueToChildren.forEach((value, node) -> {
+			LearningNode child = new LearningNode((LearningNode) node);
+			child.parent = this;
+			this.valueToChildren.put(value, child);
+		});
 		this.hatt = instance.hatt;
-		this.labelSeen = instance.labelSeen;
-		this.attributePosValueLabelSeen = instance.attributePosValueLabelSeen;
+		this.labelSeen = new HashMap<Object, Long>(instance.labelSeen);
+		this.attributePosValueLabelSeen = new HashMap<Integer, HashMap<Object,HashMap<Object,Long>>>();
+		instance.attributePosValueLabelSeen.forEach((position, valueLabelSeen) -> {
+			HashMap<Object, HashMap<Object, Long>> copy = new HashMap<Object, HashMap<Object, Long>>();
+			valueLabelSeen.forEach((value, labelSeenAtValue) -> copy.put(value, new HashMap<Object, Long>(labelSeenAtValue)));
+			this.attributePosValueLabelSeen.put(position, copy);
+		});
 		this.elementsSeen = instance.elementsSeen;
 		this.elementsSeenSinceEvaluation = instance.elementsSeenSinceEvaluation;
 	}

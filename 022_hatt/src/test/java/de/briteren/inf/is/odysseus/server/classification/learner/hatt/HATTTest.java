@@ -90,6 +90,19 @@ class HATTTest {
 	}
 
 	@Test
+	void aCloneLearnsApartFromItsOriginal() {
+		HATT hatt = (HATT) create(Map.of());
+		learnColors(hatt, 40);
+		HATT copy = hatt.clone();
+		for (int i = 0; i < 100; i++) {
+			copy.learnFromElement(tuple("red", "s", "B"), LABEL);
+		}
+		hatt.learnFromElement(tuple("red", "m", "A"), LABEL);
+		assertEquals("B", copy.createCurrentClassifier().classify(tuple("red", "s", null)));
+		assertEquals("A", hatt.createCurrentClassifier().classify(tuple("red", "s", null)));
+	}
+
+	@Test
 	void aLeafCarriesTheMajorityLabel() {
 		IIncrementalClassificationAlgorithm hatt = create(Map.of());
 		hatt.learnFromElement(tuple("red", "s", "B"), LABEL);
