@@ -100,7 +100,7 @@ public class RecoveryCoordinator implements IRecoveryCoordinator {
 					QueryCheckpointInformation recoveredQueryToStart = recoverQuery(executor, stateTransferer, handle, lastCheckpointIds);
 					recoveredQueriesToStart.add(recoveredQueryToStart);
 
-				} catch (URISyntaxException | IOException e) {
+				} catch (URISyntaxException | IOException | ExecutionException e) {
 					LOG.error("Failed to copy files from checkpoint dir to executionstate", e);
 					continue;
 				} catch (PlanManagementException e) {
@@ -117,7 +117,8 @@ public class RecoveryCoordinator implements IRecoveryCoordinator {
 		} catch (IOException e) {
 			LOG.error("Error occured during recovery ", e);
 			e.printStackTrace();
-		} catch (InterruptedException | ExecutionException e) {
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			LOG.error("Error occured during recovery ", e);
 		}
 		// Only queries whose stored state equals RUNNING (ignoring case) are started. Others are
@@ -161,6 +162,9 @@ public class RecoveryCoordinator implements IRecoveryCoordinator {
 			}
 			
 		} catch (InterruptedException | ExecutionException e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			LOG.error("Error occured during recovery ", e);
 		}
 	}
@@ -259,9 +263,9 @@ public class RecoveryCoordinator implements IRecoveryCoordinator {
 			checkpointMetaData = gson.fromJson(checkpointInfoReader, CheckpointMetadata.class);
 			queryText = IOUtils.toString(queryTextIS, StandardCharsets.UTF_8);
 		} catch (Exception e) {
-			// Read or parse failures become a RuntimeException. Callers do not catch it, so it
-			// leaves recoverQueries without recovering the remaining queries.
-			throw new RuntimeException("Could not access query info and checkpoint metadata", e);
+			// Read or parse failures become an IOException, which the callers log before they go
+			// on with the remaining queries.
+			throw new IOException("Could not access query info and checkpoint metadata", e);
 		}
 
 		String tenantName = queryInformation.getTenant();
@@ -288,7 +292,8 @@ public class RecoveryCoordinator implements IRecoveryCoordinator {
 					// The remote file is queued for download when local recovery is off or the
 					// local copy is absent.
 					if (!localRecovery || (!localFileOpt.isPresent() || !localFileOpt.get().exists())) {
-						filesMissing.add(new FileHandlePair<FileHandle>(localFileOpt.get(), remoteFile));
+						filesMissing.add(new FileHandlePair<FileHandle>(localFileOpt.orElseThrow(
+								() -> new IllegalStateException("No local file for state file " + remoteFile.getFileName())), remoteFile));
 					}
 
 					FileHandle localFile = localFileOpt.get();

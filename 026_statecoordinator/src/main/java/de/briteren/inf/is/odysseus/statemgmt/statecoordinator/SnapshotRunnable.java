@@ -168,6 +168,10 @@ public class SnapshotRunnable implements Runnable {
 
 		LOG.info("Query {} checkpoint {}: Start checkpointing", physicalQuery.getID(), this.checkpointId);
 
+		// Roots and futures left over from a failed run are dropped, so this checkpoint waits for
+		// every root anew.
+		retrieveSnapshotFutures();
+
 		// ---- Synchronous part of sending the checkpoint marker
 		snapshotSourcesAndSendMarker(physicalQuery.getID(), this.checkpointId);
 		LOG.info("Query {} checkpoint {}: Markers for checkpoint were sent", physicalQuery.getID(), this.checkpointId);

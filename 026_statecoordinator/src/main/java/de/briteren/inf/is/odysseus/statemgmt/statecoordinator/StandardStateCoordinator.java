@@ -68,6 +68,9 @@ public class StandardStateCoordinator implements IStateCoordinator {
 
     private RecoveryCoordinator recoveryCoordinator;
 
+    // State backend factories by their backend type
+    private final Map<String, IStateBackendFactory> stateBackendFactories = new ConcurrentHashMap<>();
+
     public StandardStateCoordinator() {
         this.stateMgmtEnabled = OdysseusConfiguration.instance.getBoolean("state.mgmt.enabled");
         // Checkpointing is on only if state management is also enabled. When it is off, the
@@ -118,6 +121,14 @@ public class StandardStateCoordinator implements IStateCoordinator {
      */
     public void unbindPQLGenerator(IPQLGenerator pqlGenerator){
         this.pqlGenerator = null;
+    }
+
+    public void bindStateBackendFactory(IStateBackendFactory stateBackendFactory) {
+        this.stateBackendFactories.put(stateBackendFactory.getBackendType(), stateBackendFactory);
+    }
+
+    public void unbindStateBackendFactory(IStateBackendFactory stateBackendFactory) {
+        this.stateBackendFactories.remove(stateBackendFactory.getBackendType());
     }
 
     public void recoverQuery(IPhysicalQuery physicalQuery) {
@@ -239,7 +250,7 @@ public class StandardStateCoordinator implements IStateCoordinator {
                 try {
                     // Stored query info takes priority over the configured backend type, so a
                     // query that ran before keeps the backend it was checkpointed with.
-                    if (remoteFileSystem.exists(queryInfoHandle)) {
+                    if (checkpointingEnabled && remoteFileSystem.exists(queryInfoHandle)) {
                         // The query has previously been running
                         // Get information saved about the query from the file system
                         try (InputStreamReader queryInfoReader = new InputStreamReader(remoteFileSystem.createInputStream(queryInfoHandle))) {
@@ -258,7 +269,8 @@ public class StandardStateCoordinator implements IStateCoordinator {
                 if (queryBackendType == null) {
                     queryBackendType = OdysseusConfiguration.instance.get("state.mgmt.backend.type");
                 }
-                IStateBackendFactory factory = null;
+                IStateBackendFactory template = stateBackendFactories.get(queryBackendType);
+                IStateBackendFactory factory = template == null ? null : template.newInstance(checkpointCoordinator);
                 if (factory == null) {
                     throw new IllegalStateException("StateBackendFactory for type " + queryBackendType + " could not be created");
                 }

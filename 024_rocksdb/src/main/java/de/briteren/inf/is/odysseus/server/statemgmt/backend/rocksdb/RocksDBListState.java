@@ -4,8 +4,9 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IListState;
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSerializer;
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.TypeSerializerRegistry;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 
 import org.rocksdb.ColumnFamilyHandle;
@@ -45,7 +46,9 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
                 }
 
                 if (batch.count() != 0) {
-                    rocksDB.write(new WriteOptions(), batch);
+                    try (WriteOptions writeOptions = new WriteOptions()) {
+                        rocksDB.write(writeOptions, batch);
+                    }
                 }
 
                 batch.clear();
@@ -120,7 +123,9 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
                 writeBatch.put(columnFamilyHandle, serializeKey, serializeValue(value));
             }
             if (writeBatch.count() != 0) {
-                rocksDB.write(new WriteOptions(), writeBatch);
+                try (WriteOptions writeOptions = new WriteOptions()) {
+                    rocksDB.write(writeOptions, writeBatch);
+                }
             }
         } catch (RocksDBException e) {
             throw new RuntimeException("Failed to access rocksdb state", e);
@@ -129,22 +134,14 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
 
     @Override
     public Iterable<V> get() {
-        // the iterator stays open, it is consumed lazily by the returned iterable
-        RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
-        iterator.seekToFirst();
-        return () -> new Iterator<V>() {
-            @Override
-            public boolean hasNext() {
-                return iterator.isValid();
+        // the values are read at once, so the native iterator is closed before they are handed on
+        List<V> values = new ArrayList<>();
+        try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+            for (iterator.seekToFirst(); iterator.isValid(); iterator.next()) {
+                values.add(deserialize(iterator.value()));
             }
-
-            @Override
-            public V next() {
-                V entry = deserialize(iterator.value());
-                iterator.next();
-                return entry;
-            }
-        };
+        }
+        return Collections.unmodifiableList(values);
     }
 
     /**
@@ -241,6 +238,9 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
         try {
             final byte[] valueBytes = rocksDB.get(columnFamilyHandle, keyBytes);
             rocksDB.delete(columnFamilyHandle, keyBytes);
+            // Removing the last element can empty the list, after which keys start again at 0, so
+            // the first key is dropped as well.
+            firstKey = null;
             lastKey = null;
             return valueBytes == null ? null : deserialize(valueBytes);
         } catch (RocksDBException e) {

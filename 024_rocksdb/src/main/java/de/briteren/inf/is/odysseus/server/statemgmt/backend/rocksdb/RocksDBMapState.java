@@ -8,7 +8,10 @@ import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSeriali
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.rocksdb.ColumnFamilyHandle;
@@ -93,7 +96,9 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 				// An empty map writes nothing and leaves the hint alone. The hint changes only
 				// after the batch write succeeds, so a failed write keeps the old hint.
 				if (writeBatch.count() != 0) {
-					rocksDB.write(new WriteOptions(), writeBatch);
+					try (WriteOptions writeOptions = new WriteOptions()) {
+						rocksDB.write(writeOptions, writeBatch);
+					}
 					seekHintFirstEntry = smallestKey;
 				}
 			}
@@ -150,7 +155,9 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
             		iterator.next();
             	}
             	if (writeBatch.count() != 0) {
-            		rocksDB.write(new WriteOptions(), writeBatch);
+            		try (WriteOptions writeOptions = new WriteOptions()) {
+            			rocksDB.write(writeOptions, writeBatch);
+            		}
             		seekHintFirstEntry = null;
             	}
             } catch (RocksDBException e) {
@@ -161,86 +168,61 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 	
 	@Override
 	public Iterable<K> keys() {
-		// This cursor is created once per keys() call. Every Iterator from the returned Iterable
-		// shares it, so a second traversal continues where the first stopped.
-		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
-		if (seekHintFirstEntry != null) {
-            iterator.seek(seekHintFirstEntry);
-        } else {
-            iterator.seekToFirst();
-        }
-		
-		return () -> new Iterator<K>() {
-			@Override
-			public boolean hasNext() {
-				return iterator.isValid();
+		// The keys are read at once, so the cursor is closed before they are handed on and every
+		// traversal of the returned Iterable sees all of them.
+		List<K> keys = new ArrayList<>();
+		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+			if (seekHintFirstEntry != null) {
+	            iterator.seek(seekHintFirstEntry);
+	        } else {
+	            iterator.seekToFirst();
+	        }
+			for (; iterator.isValid(); iterator.next()) {
+				keys.add(deserializeKey(iterator.key()));
 			}
-
-			@Override
-			public K next() {
-				K entry = deserializeKey(iterator.key());
-				iterator.next();
-				return entry;
-			}
-		};
+		}
+		return Collections.unmodifiableList(keys);
 	}
 
 	@Override
 	public Iterable<V> values() {
-		// Same as keys(): one shared cursor for all iterators of the returned Iterable.
-		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
-		if (seekHintFirstEntry != null) {
-            iterator.seek(seekHintFirstEntry);
-        } else {
-            iterator.seekToFirst();
-        }
-		
-		return () -> new Iterator<V>() {
-			@Override
-			public boolean hasNext() {
-				return iterator.isValid();
+		// Same as keys(): the values are read at once and the cursor is closed.
+		List<V> values = new ArrayList<>();
+		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+			if (seekHintFirstEntry != null) {
+	            iterator.seek(seekHintFirstEntry);
+	        } else {
+	            iterator.seekToFirst();
+	        }
+			for (; iterator.isValid(); iterator.next()) {
+				values.add(deserialize(iterator.value()));
 			}
-
-			@Override
-			public V next() {
-				V entry = deserialize(iterator.value());
-				iterator.next();
-				return entry;
-			}
-		};
+		}
+		return Collections.unmodifiableList(values);
 	}
 
 	@Override
 	public Iterable<Map.Entry<K, V>> entries() {
-		// Each traversal calls iterator(), which opens a new cursor, so every pass starts from the
-		// beginning.
+		// Each traversal calls iterator(), which reads the entries anew, so every pass starts from
+		// the beginning.
 		return () -> iterator();
 	}
 	
 	@Override
 	public Iterator<Map.Entry<K, V>> iterator() {
-		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
-		if (seekHintFirstEntry != null) {
-            iterator.seek(seekHintFirstEntry);
-        } else {
-            iterator.seekToFirst();
-        }
-		
-		return new Iterator<Map.Entry<K, V>>() {
-			@Override
-			public boolean hasNext() {
-				return iterator.isValid();
+		// The entries are read at once, so the cursor is closed before they are handed on.
+		List<Map.Entry<K, V>> entries = new ArrayList<>();
+		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+			if (seekHintFirstEntry != null) {
+	            iterator.seek(seekHintFirstEntry);
+	        } else {
+	            iterator.seekToFirst();
+	        }
+			for (; iterator.isValid(); iterator.next()) {
+				entries.add(new AbstractMap.SimpleEntry<>(deserializeKey(iterator.key()), deserialize(iterator.value())));
 			}
-
-			@Override
-			public Map.Entry<K, V> next() {
-				// Key and value are read before next() because they refer to the cursor's current
-				// position.
-				AbstractMap.SimpleEntry<K, V> entry = new AbstractMap.SimpleEntry<>(deserializeKey(iterator.key()), deserialize(iterator.value()));
-				iterator.next();
-				return entry;
-			}
-		};
+		}
+		return Collections.unmodifiableList(entries).iterator();
 	}
 
 	@Override

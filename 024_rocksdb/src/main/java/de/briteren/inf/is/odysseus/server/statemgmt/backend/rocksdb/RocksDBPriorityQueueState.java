@@ -8,7 +8,11 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IPriorityQueu
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSerializer;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import org.rocksdb.ColumnFamilyHandle;
 import org.rocksdb.RocksDB;
@@ -37,12 +41,12 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 		this.priorityProvider = priorityProvider;
 	}
 
-	// key is the serialized priority followed by the value's hash code
+	// key prefix is the serialized priority followed by the value's hash code
 	protected byte[] serializeKey(P priority, int hash) {
 		// Queue order is the byte order of the serialized priority, so the serializer must produce
 		// bytes that sort like the priorities. Example: an 8-byte priority plus the 4-byte
-		// big-endian hash gives a 12-byte key. Values with equal priority and equal hash code
-		// share a key, and a later add overwrites the earlier one.
+		// big-endian hash gives a 12-byte prefix. Values with equal priority and equal hash code
+		// share it, and add appends a number that keeps them apart.
 		byte[] serializedPriority = keySerializer.serializeValue(priority);
 		ByteBuffer buffer = ByteBuffer.allocate(serializedPriority.length + Integer.BYTES);
 		buffer.put(serializedPriority);
@@ -68,7 +72,9 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
             		iterator.next();
             	}
             	if (writeBatch.count() != 0) {
-            		rocksDB.write(new WriteOptions(), writeBatch);
+            		try (WriteOptions writeOptions = new WriteOptions()) {
+            			rocksDB.write(writeOptions, writeBatch);
+            		}
             		seekHintFirstEntry = null;
             	}
             } catch (RocksDBException e) {
@@ -139,7 +145,15 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 	public void add(V value) {
 		try {
 			P priority = priorityProvider.retrievePriority(value);
-			byte[] serializeKey = serializeKey(priority, value.hashCode());
+			byte[] prefix = serializeKey(priority, value.hashCode());
+			// The number follows the highest one stored under the same prefix.
+			long number = 0;
+			try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+				for (iterator.seek(prefix); iterator.isValid() && startWithKeyPrefix(prefix, iterator.key()); iterator.next()) {
+					number = ByteBuffer.wrap(iterator.key(), prefix.length, Long.BYTES).getLong() + 1;
+				}
+			}
+			byte[] serializeKey = ByteBuffer.allocate(prefix.length + Long.BYTES).put(prefix).putLong(number).array();
 			rocksDB.put(columnFamilyHandle, serializeKey, serializeValue(value));
 			
 			// The hint is only ever lowered here. While it is null, reads seek from the first key.
@@ -154,11 +168,19 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 	@Override
 	public void remove(V value) {
 		try {
-			// The key is rebuilt from priority and hashCode, so both must be unchanged since add,
-			// or nothing is deleted.
+			// The key prefix is rebuilt from priority and hashCode, so both must be unchanged since
+			// add, or nothing is deleted. Under it, one entry with the same serialized value goes.
 			P priority = priorityProvider.retrievePriority(value);
 			byte[] serializeKey = serializeKey(priority, value.hashCode());
-			rocksDB.delete(columnFamilyHandle, serializeKey);
+			byte[] serializedValue = serializeValue(value);
+			try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+				for (iterator.seek(serializeKey); iterator.isValid() && startWithKeyPrefix(serializeKey, iterator.key()); iterator.next()) {
+					if (Arrays.equals(iterator.value(), serializedValue)) {
+						rocksDB.delete(columnFamilyHandle, iterator.key());
+						break;
+					}
+				}
+			}
 		} catch (RocksDBException e) {
 			throw new RuntimeException("Failed to access rocksdb state", e);
 		}
@@ -188,26 +210,19 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 
 	@Override
 	public Iterator<V> iterator() {
-		// Yields values in ascending key order: by priority, then by hash.
-		RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle);
-		if (seekHintFirstEntry != null) {
-            iterator.seek(seekHintFirstEntry);
-        } else {
-            iterator.seekToFirst();
-        }
-		
-		return new Iterator<V>() {
-			@Override
-			public boolean hasNext() {
-				return iterator.isValid();
+		// Yields values in ascending key order: by priority, then by hash. They are read at once,
+		// so the cursor is closed before they are handed on.
+		List<V> values = new ArrayList<>();
+		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+			if (seekHintFirstEntry != null) {
+	            iterator.seek(seekHintFirstEntry);
+	        } else {
+	            iterator.seekToFirst();
+	        }
+			for (; iterator.isValid(); iterator.next()) {
+				values.add(deserialize(iterator.value()));
 			}
-
-			@Override
-			public V next() {
-				V entry = deserialize(iterator.value());
-				iterator.next();
-				return entry;
-			}
-		};
+		}
+		return Collections.unmodifiableList(values).iterator();
 	}
 }

@@ -5,6 +5,8 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IStateObject;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -24,11 +26,13 @@ public class RocksDBSnapshotResources implements IStateObject {
 
 	@Override
 	public void discardState() throws IOException {
-		// A failed delete, such as a directory that still holds files, is only logged, so
-		// discardState never throws from the delete itself.
+		// The folder is deleted with the files in it, children first. A failed delete is only
+		// logged, so discardState never throws from the delete itself.
 		if (Files.exists(directory)) {
-			try {
-				Files.delete(directory);
+			try (Stream<Path> paths = Files.walk(directory)) {
+				for (Path path : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator) {
+					Files.delete(path);
+				}
 			} catch (IOException e) {
 				LOG.warn("Could not clean up RocksDB snapshot directory.", e);
 			}

@@ -110,6 +110,12 @@ class RocksDBStatesTest {
 		assertEquals("b", list.getFirst());
 		list.clear();
 		assertTrue(list.isEmpty());
+		list.addAll(List.of("f", "g"));
+		assertEquals("f", list.removeFirst());
+		assertEquals("g", list.getFirst());
+		assertEquals("g", list.removeLast());
+		list.add("h");
+		assertEquals("h", list.getFirst());
 	}
 
 	@Test
@@ -144,7 +150,9 @@ class RocksDBStatesTest {
 		assertEquals("a", queue.peek());
 		assertEquals("a", queue.poll());
 		queue.add("one");
+		queue.add("one");
 		queue.remove("three");
+		queue.remove("one");
 		assertEquals(2, queue.size());
 		assertEquals("to", queue.poll());
 		assertEquals("one", queue.poll());
@@ -153,13 +161,10 @@ class RocksDBStatesTest {
 	}
 
 	@Test
-	void discardingASnapshotRemovesItsFolderButKeepsOneWithFiles() throws Exception {
-		Path empty = Files.createDirectories(dir.resolve("snapshot-1"));
-		new RocksDBSnapshotResources(empty).discardState();
-		assertFalse(Files.exists(empty));
+	void discardingASnapshotRemovesItsFolderWithItsFiles() throws Exception {
 		Path full = Files.createDirectories(dir.resolve("snapshot-2"));
 		Files.writeString(full.resolve("000001.sst"), "x");
 		new RocksDBSnapshotResources(full).discardState();
-		assertTrue(Files.exists(full.resolve("000001.sst")));
+		assertFalse(Files.exists(full));
 	}
 }
