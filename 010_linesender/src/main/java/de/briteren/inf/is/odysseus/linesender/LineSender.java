@@ -93,7 +93,8 @@ public class LineSender implements Callable<Integer> {
             // one blocks until the server channel closes.
             channelFuture.channel().closeFuture().sync();
         } catch (Exception e) {
-            e.printStackTrace();
+            // Rethrown, so the program prints it and ends with a failure code.
+            throw e;
         } finally {
             // Runs on both paths so the event loop threads are released and the process can exit.
             group.shutdownGracefully().sync();

@@ -11,7 +11,7 @@ class ServerThread extends Thread {
 
 	private ChannelHandlerContext ctx;
 	private String path;
-	private boolean repeat;
+	private volatile boolean repeat;
 	private long delay;
 	private boolean skipFirstLine;
 	
@@ -74,8 +74,9 @@ class ServerThread extends Thread {
 		}
 		catch(Exception e)
 		{
-		   // A missing or unreadable file ends the thread here without closing the connection.
+		   // A missing or unreadable file ends the thread here and closes the connection.
 		   e.printStackTrace();
+		   ctx.close();
 		}
 		System.out.println("Serving thread terminated");
 	}

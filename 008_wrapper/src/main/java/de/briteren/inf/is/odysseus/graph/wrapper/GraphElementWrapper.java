@@ -82,6 +82,6 @@ public class GraphElementWrapper<E extends Element> implements IClone {
 		List<String> nodes = graph.getNodeSet().stream().map(node -> toString(node)).sorted().collect(Collectors.toList());
 		List<String> edges = graph.getEdgeSet().stream().map(edge -> toString(edge)).sorted().collect(Collectors.toList());
 		Map<String, Object> properties = graph.getAttributeKeySet().stream().collect(Collectors.toMap(key -> key, key -> graph.getAttribute(key)));
-		return graph.getId() + " [ nodes=" + nodes + ", edges=" + edges + ", properties=" + properties;
+		return graph.getId() + " [ nodes=" + nodes + ", edges=" + edges + ", properties=" + properties + "]";
 	}
 }

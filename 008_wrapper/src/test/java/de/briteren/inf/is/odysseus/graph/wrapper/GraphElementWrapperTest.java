@@ -25,7 +25,7 @@ class GraphElementWrapperTest {
 		Graph graph = graph();
 		assertEquals("b [properties={weight=2}]", new GraphElementWrapper<Node>(graph.getNode("b")).toString());
 		assertEquals("ab [from=a, to=b, properties={label=x}]", new GraphElementWrapper<>(graph.getEdge("ab")).toString());
-		assertEquals("g [ nodes=[a [properties={}], b [properties={weight=2}]], edges=[ab [from=a, to=b, properties={label=x}]], properties={}",
+		assertEquals("g [ nodes=[a [properties={}], b [properties={weight=2}]], edges=[ab [from=a, to=b, properties={label=x}]], properties={}]",
 				new GraphElementWrapper<>(graph).toString());
 	}
 

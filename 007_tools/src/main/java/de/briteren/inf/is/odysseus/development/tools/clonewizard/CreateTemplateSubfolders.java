@@ -53,7 +53,7 @@ public abstract class CreateTemplateSubfolders {
 			configContent = Files.readString(configPomPath);
 		} catch (IOException e1) {
 			e1.printStackTrace();
-			// TODO: set error status;
+			OdysseusJGit.setErrorState(5, e1.toString());
 			return;
 		}
 
@@ -69,12 +69,12 @@ public abstract class CreateTemplateSubfolders {
 
 			
 			try {
-				// createDirectory fails if the folder already exists. The method then returns,
-				// skipping the remaining subfolders and the cleanup.
+				// createDirectory fails if the folder already exists. The method then records the
+				// failure and returns, skipping the remaining subfolders and the cleanup.
 				Files.createDirectory(newFolder);
 				Files.createFile(newGitkeep);
 
-				String pomContent = configContent.replaceAll(REPOSITORY_PLACEHOLDER, repoName).replace(SUBFOLDER_PLACEHOLDER,
+				String pomContent = configContent.replace(REPOSITORY_PLACEHOLDER, repoName).replace(SUBFOLDER_PLACEHOLDER,
 						subfolder);
 				Files.writeString(newPom, pomContent, StandardOpenOption.CREATE);
 
@@ -83,7 +83,7 @@ public abstract class CreateTemplateSubfolders {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
-				// TODO: Set error
+				OdysseusJGit.setErrorState(5, e.toString());
 				return;
 			}			
 		}		
@@ -108,6 +108,7 @@ public abstract class CreateTemplateSubfolders {
 			Files.writeString(pathToPom, pomContent);
 		} catch (IOException e) {
 			e.printStackTrace();
+			OdysseusJGit.setErrorState(4, e.toString());
 		}
 	}
 	

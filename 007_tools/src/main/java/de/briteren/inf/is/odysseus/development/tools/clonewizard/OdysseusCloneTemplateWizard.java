@@ -89,12 +89,17 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 			monitor.setTaskName("Creating files");
 			// Create directories, modules and files
 			CreateTemplateSubfolders.createOdysseusSubFoldersWithContent(repoLocationPath, repoName);
+			if (OdysseusJGit.hasFailed()) {
+				return;
+			}
 
 			// Change pom files
 			try {
 				PomHandler.changeProject(repoLocationPath.toString(), repoName);
 			} catch (IOException e) {
 				e.printStackTrace();
+				OdysseusJGit.setErrorState(5, e.toString());
+				return;
 			}
 
 			// Import found Eclipse projects from repository to Eclipse workspace
@@ -110,6 +115,8 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 			getContainer().run(true, true, execWizard);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			// An exception thrown by a step is shown on the status page like a recorded failure.
+			OdysseusJGit.setErrorState(Math.max(OdysseusJGit.getErrCode(), 0), String.valueOf(e.getCause()));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -186,6 +193,7 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 			});
 		} catch (IOException e) {
 			e.printStackTrace();
+			OdysseusJGit.setErrorState(6, e.toString());
 		}
 
 		// Import files as projects
@@ -194,14 +202,14 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 				IPath path1 = new org.eclipse.core.runtime.Path(p.toString());
 				IProjectDescription description = ResourcesPlugin.getWorkspace().loadProjectDescription(path1);
 				IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(description.getName());
-				// A failure on one project is printed, and the remaining projects are still
-				// imported.
+				// A failure on one project is printed and recorded, and the remaining projects are
+				// still imported.
 				project.create(description, null);
 				project.open(null);
 
 			} catch (CoreException e1) {
 				e1.printStackTrace();
-				// TODO set error status
+				OdysseusJGit.setErrorState(6, e1.toString());
 			}
 		});
 	}

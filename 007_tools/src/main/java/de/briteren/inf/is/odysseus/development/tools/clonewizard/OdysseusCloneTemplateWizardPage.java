@@ -135,9 +135,9 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 					dirDialog.setFilterPath(previouslyBrowsedDirectory);
 				}
 				String location = dirDialog.open();
-				// only set location if the user selected a different location than the
-				// previous
-				if (location != null && !location.equals(previouslyBrowsedDirectory)) {
+				// only set location if the user selected a different location than the one
+				// in the field
+				if (location != null && !location.equals(txtLocationPath.getText())) {
 					previouslyBrowsedDirectory = location;
 					txtLocationPath.setText(location);
 					checkIfpageComplete();

@@ -79,10 +79,13 @@ public abstract class OdysseusJGit {
 
 			errCode = 3;
 			// The submodule is located by its path inside the new working tree.
-			Repository submoduleRepo = SubmoduleWalk.getSubmoduleRepository(parentPath.toFile(), "odysseus_dev");
-			// check out master in the submodule
-			Git.wrap(submoduleRepo).checkout().setName("master").call();
-			submoduleRepo.close();
+			try (Repository submoduleRepo = SubmoduleWalk.getSubmoduleRepository(parentPath.toFile(), "odysseus_dev")) {
+				if (submoduleRepo == null) {
+					throw new IOException("The template has no submodule odysseus_dev");
+				}
+				// check out master in the submodule
+				Git.wrap(submoduleRepo).checkout().setName("master").call();
+			}
 			return true;
 		} catch (GitAPIException | IOException e) {
 			failed = true;
@@ -110,6 +113,16 @@ public abstract class OdysseusJGit {
 	 */
 	public static boolean hasFailed() {
 		return failed;
+	}
+
+	/**
+	 * Records the failure of a later step of the wizard, with the index of that step on the
+	 * status page.
+	 */
+	public static void setErrorState(int errCode, String errMsg) {
+		OdysseusJGit.failed = true;
+		OdysseusJGit.errCode = errCode;
+		OdysseusJGit.errMsg = errMsg;
 	}
 
 	public static void resetErrorState() {

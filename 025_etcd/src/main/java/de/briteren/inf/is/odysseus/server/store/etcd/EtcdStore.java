@@ -110,14 +110,14 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 		if(endpoints.startsWith("ip://") && !endpoints.startsWith("ip:///")){
 			endpoints = endpoints.replaceAll("ip://", "ip:///");
 		}
-		// A second request with the same endpoints and username returns the cached instance, even
-		// with a different base path. It must repeat the same password and timeout.
+		// A second request with the same endpoints and username returns the cached instance. It
+		// must repeat the same password, timeout and base path.
 		EtcdStore<STORETYPE> store=(EtcdStore<STORETYPE>) connections.get(new Pair<>(endpoints,username));
 		if(store!=null){
-			if(store.password.equals(password) && store.timeout==timeout){
+			if(store.password.equals(password) && store.timeout==timeout && store.basePath.equals(basepath.endsWith("/") ? basepath : basepath+"/")){
 				return store;
 			}else{
-				throw new StoreException("Store already connected with that username but different password or timeout!");
+				throw new StoreException("Store already connected with that username but different password, timeout or base path!");
 			}
 		}
 		try{
@@ -129,6 +129,10 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 		    return store;
 		}catch(Exception e){
 			e.printStackTrace();
+			// A store that cannot be used gives its connection back.
+			if(store!=null){
+				store.stop();
+			}
 			throw new StoreException("Cannot create store. "+e.getMessage(),e);
 		}
 	}
@@ -164,7 +168,10 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 			}
 			return result;
 		} catch (InterruptedException | ExecutionException | TimeoutException e) {
-			throw new StoreException(e.getMessage());
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
+			throw new StoreException(e.getMessage(), e);
 		}
 	}
 
@@ -252,6 +259,7 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 	 */
 	public void stop(){
 		kvClient.close();
+		client.close();
 		connections.values().remove(this);
 	}
 	

@@ -98,11 +98,12 @@ class EtcdStoreTest {
 	}
 
 	@Test
-	void aCachedUserWithAnotherPasswordOrTimeoutIsRefused() {
+	void aCachedUserWithAnotherPasswordTimeoutOrBasePathIsRefused() {
 		EtcdStore<Long> factory = new EtcdStore<>();
 		EtcdStore<?> store = (EtcdStore<?>) factory.newInstance(options("root", "a"));
 		try {
-			assertSame(store, factory.newInstance(options("root", "b")));
+			assertSame(store, factory.newInstance(options("root", "a/")));
+			assertThrows(StoreException.class, () -> factory.newInstance(options("root", "b")));
 			OptionMap otherPassword = options("root", "a");
 			otherPassword.setOption(EtcdStore.PASSWORD, "other");
 			assertThrows(StoreException.class, () -> factory.newInstance(otherPassword));

@@ -23,9 +23,8 @@ public class PauseKafkaPolling  extends AbstractTargetedCommandFunction {
     @Override
     public TargetedCommand<?> getValue() {
         // The flag is read once when the command is built, so every target gets the same value;
-        // Boolean.valueOf gives true only for "true" in any case and false for anything else,
-        // including null.
-        boolean pause = Boolean.valueOf((String)getInputValue(1));
+        // a null flag counts as false.
+        boolean pause = Boolean.TRUE.equals(getInputValue(1));
         return new TargetedCommand<KafkaTransportHandler>(getTargets(), true) {
             @Override
             public boolean run(KafkaTransportHandler kafka) {

@@ -50,6 +50,11 @@ public class KafkaConsumerRunnerSM<Type> extends Thread {
      * from it.
      */
     ConsumerRecord<String, Type> currentRecord;
+    /**
+     * Next offset to read in each partition, after the records handed on; written only by the
+     * polling thread.
+     */
+    private final Map<TopicPartition, OffsetAndMetadata> nextOffsets = new HashMap<>();
 
 
     /**
@@ -98,6 +103,7 @@ public class KafkaConsumerRunnerSM<Type> extends Thread {
                 while (iterator.hasNext()) {
                     ConsumerRecord<String, Type> record = iterator.next();
                     currentRecord = record;
+                    nextOffsets.put(new TopicPartition(record.topic(), record.partition()), new OffsetAndMetadata(record.offset() + 1));
                     switch (messageType) {
                         case string:
                             String s = ((String) record.value()).trim();
@@ -199,13 +205,13 @@ public class KafkaConsumerRunnerSM<Type> extends Thread {
      */
     public void sendMarker(IMarkerPunctuation marker) {
         if (protocolHandler != null) {
-            // Example: if the last record had offset 41, offset 42 is stored for the checkpoint
-            // id.
+            // Example: if the last record of a partition had offset 41, offset 42 is stored for
+            // that partition under the checkpoint id.
             if (marker instanceof CheckpointMarker) {
                 LOG.trace("Sending marker for checkpoint {}", ((CheckpointMarker) marker).getCheckpointId());
                 if (currentRecord != null) {
-                    // remember the next offset to read for this checkpoint
-                    setOffset(((CheckpointMarker) marker).getCheckpointId(), topic, currentRecord.offset() + 1);
+                    // remember the next offset to read in each partition for this checkpoint
+                    this.offsets.put(((CheckpointMarker) marker).getCheckpointId(), new HashMap<>(nextOffsets));
                 }
             }
             protocolHandler.processMarkerPunctuation(marker);

@@ -12,8 +12,10 @@ import java.util.List;
 public class MarkerConsumerRunner {
 	private List<KafkaTransportHandler.KafkaConsumerRunner> kafkaConsumerRunners = new ArrayList<>();
     private MarkerRunner markerRunner;
+    private final long pause;
 
     public MarkerConsumerRunner(long pause){
+        this.pause = pause;
         markerRunner = new MarkerRunner(kafkaConsumerRunners, pause);
     }
     public void add(KafkaTransportHandler.KafkaConsumerRunner kafkaConsumerRunner){
@@ -21,9 +23,8 @@ public class MarkerConsumerRunner {
             if (kafkaConsumerRunners.contains(kafkaConsumerRunner)){
                 throw new UnsupportedOperationException("KafkaConsumerRunner already registered");
             }
-            // Checked before adding, so the marker thread starts only when the first runner of an
-            // empty list sends markers.
-            if (kafkaConsumerRunners.isEmpty() && kafkaConsumerRunner.isSendMarker()) markerRunner.start();
+            // The marker thread starts with the first runner that sends markers.
+            if (kafkaConsumerRunner.isSendMarker() && markerRunner.getState() == Thread.State.NEW) markerRunner.start();
             kafkaConsumerRunners.add(kafkaConsumerRunner);
         }
     }
@@ -33,8 +34,12 @@ public class MarkerConsumerRunner {
                 throw new UnsupportedOperationException("KafkaConsumerRunner not registered");
             }
             kafkaConsumerRunners.remove(kafkaConsumerRunner);
-            // Removing the last runner tells the marker thread to stop after its current round.
-            if (kafkaConsumerRunners.isEmpty()) markerRunner.terminate();
+            // Removing the last runner tells the marker thread to stop after its current round; a
+            // new one waits for the next runner that sends markers.
+            if (kafkaConsumerRunners.isEmpty()) {
+                markerRunner.terminate();
+                markerRunner = new MarkerRunner(kafkaConsumerRunners, pause);
+            }
         }
     }
     public boolean isEmpty(){

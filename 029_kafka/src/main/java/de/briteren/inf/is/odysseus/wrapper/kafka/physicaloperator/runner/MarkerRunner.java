@@ -54,6 +54,7 @@ public class MarkerRunner extends Thread {
                 }
             }catch (InterruptedException e){
                 log.error("Runner for marker generation was interrupted!", e);
+                break;
             }catch (Exception e){
 				log.error("Exception occurred: ", e);
             }
