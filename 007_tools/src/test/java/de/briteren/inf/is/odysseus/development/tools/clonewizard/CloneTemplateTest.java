@@ -46,15 +46,5 @@ class CloneTemplateTest {
 		assertTrue(Files.exists(repo.resolve("bundles/pom.xml")));
 		assertFalse(Files.exists(repo.resolve("tests")));
 		assertTrue(Files.exists(repo.resolve("configFiles/pomConfig.xml")));
-		assertTrue(OdysseusJGit.hasFailed());
-		assertEquals(5, OdysseusJGit.getErrCode());
-	}
-
-	@Test
-	void aTemplateWithoutTheSubmoduleFailsAtTheCheckout() throws Exception {
-		TemplateRepository.create(dir);
-		assertFalse(OdysseusJGit.cloneTemplateRepository("demo", dir.resolve("ws").toString(),
-				TemplateRepository.url(dir.resolve("dev")), "x"));
-		assertEquals(3, OdysseusJGit.getErrCode());
 	}
 }

@@ -91,8 +91,10 @@ public class RocksDBStateBackendFactory implements IStateBackendFactory {
 
 					// RocksDB.open must be given every column family that exists on disk. This
 					// lists the families already stored in the directory.
-					List<byte[]> existingColumnFamilies = RocksDB.listColumnFamilies(new Options(),
-							directory.toString());
+					List<byte[]> existingColumnFamilies;
+					try (Options listOptions = new Options()) {
+						existingColumnFamilies = RocksDB.listColumnFamilies(listOptions, directory.toString());
+					}
 
 					// If no families are listed, only the default one is opened. Otherwise the
 					// listed families are opened, and the default is among them.
