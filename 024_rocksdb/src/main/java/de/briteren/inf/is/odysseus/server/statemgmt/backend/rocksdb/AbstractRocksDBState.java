@@ -5,9 +5,14 @@ import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSeriali
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
 
 import org.rocksdb.ColumnFamilyHandle;
 import org.rocksdb.RocksDB;
+import org.rocksdb.RocksIterator;
 
 /**
  * One state maps to one column family. Its values are converted with the value serializer on every
@@ -40,6 +45,26 @@ public abstract class AbstractRocksDBState<V> extends AbstractState implements C
             }
         }
         return true;
+    }
+
+    /**
+     * Reads every entry from the hint on (from the first entry when the hint is null) with the
+     * given reader. The cursor is closed before the result is handed on, so every traversal of it
+     * sees all entries.
+     */
+    protected <T> List<T> readAll(byte[] seekHint, Function<RocksIterator, T> reader) {
+        List<T> read = new ArrayList<>();
+        try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
+            if (seekHint != null) {
+                iterator.seek(seekHint);
+            } else {
+                iterator.seekToFirst();
+            }
+            for (; iterator.isValid(); iterator.next()) {
+                read.add(reader.apply(iterator));
+            }
+        }
+        return Collections.unmodifiableList(read);
     }
 
     protected byte[] serializeValue(V value) {

@@ -4,9 +4,7 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IListState;
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSerializer;
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.TypeSerializerRegistry;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.rocksdb.ColumnFamilyHandle;
@@ -135,13 +133,7 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
     @Override
     public Iterable<V> get() {
         // the values are read at once, so the native iterator is closed before they are handed on
-        List<V> values = new ArrayList<>();
-        try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-            for (iterator.seekToFirst(); iterator.isValid(); iterator.next()) {
-                values.add(deserialize(iterator.value()));
-            }
-        }
-        return Collections.unmodifiableList(values);
+        return readAll(null, iterator -> deserialize(iterator.value()));
     }
 
     /**

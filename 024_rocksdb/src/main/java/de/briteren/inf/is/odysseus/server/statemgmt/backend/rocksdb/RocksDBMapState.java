@@ -8,10 +8,7 @@ import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSeriali
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import org.rocksdb.ColumnFamilyHandle;
@@ -168,37 +165,14 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 	
 	@Override
 	public Iterable<K> keys() {
-		// The keys are read at once, so the cursor is closed before they are handed on and every
-		// traversal of the returned Iterable sees all of them.
-		List<K> keys = new ArrayList<>();
-		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-			if (seekHintFirstEntry != null) {
-	            iterator.seek(seekHintFirstEntry);
-	        } else {
-	            iterator.seekToFirst();
-	        }
-			for (; iterator.isValid(); iterator.next()) {
-				keys.add(deserializeKey(iterator.key()));
-			}
-		}
-		return Collections.unmodifiableList(keys);
+		// The keys are read at once, so the cursor is closed before they are handed on.
+		return readAll(seekHintFirstEntry, iterator -> deserializeKey(iterator.key()));
 	}
 
 	@Override
 	public Iterable<V> values() {
 		// Same as keys(): the values are read at once and the cursor is closed.
-		List<V> values = new ArrayList<>();
-		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-			if (seekHintFirstEntry != null) {
-	            iterator.seek(seekHintFirstEntry);
-	        } else {
-	            iterator.seekToFirst();
-	        }
-			for (; iterator.isValid(); iterator.next()) {
-				values.add(deserialize(iterator.value()));
-			}
-		}
-		return Collections.unmodifiableList(values);
+		return readAll(seekHintFirstEntry, iterator -> deserialize(iterator.value()));
 	}
 
 	@Override
@@ -211,18 +185,8 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 	@Override
 	public Iterator<Map.Entry<K, V>> iterator() {
 		// The entries are read at once, so the cursor is closed before they are handed on.
-		List<Map.Entry<K, V>> entries = new ArrayList<>();
-		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-			if (seekHintFirstEntry != null) {
-	            iterator.seek(seekHintFirstEntry);
-	        } else {
-	            iterator.seekToFirst();
-	        }
-			for (; iterator.isValid(); iterator.next()) {
-				entries.add(new AbstractMap.SimpleEntry<>(deserializeKey(iterator.key()), deserialize(iterator.value())));
-			}
-		}
-		return Collections.unmodifiableList(entries).iterator();
+		return this.<Map.Entry<K, V>>readAll(seekHintFirstEntry,
+				iterator -> new AbstractMap.SimpleEntry<>(deserializeKey(iterator.key()), deserialize(iterator.value()))).iterator();
 	}
 
 	@Override

@@ -8,11 +8,8 @@ import de.briteren.inf.is.odysseus.core.physicaloperator.statemgmt.IPriorityQueu
 import de.briteren.inf.is.odysseus.core.server.statemgmt.serializer.ITypeSerializer;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 import org.rocksdb.ColumnFamilyHandle;
 import org.rocksdb.RocksDB;
@@ -212,17 +209,6 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 	public Iterator<V> iterator() {
 		// Yields values in ascending key order: by priority, then by hash. They are read at once,
 		// so the cursor is closed before they are handed on.
-		List<V> values = new ArrayList<>();
-		try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-			if (seekHintFirstEntry != null) {
-	            iterator.seek(seekHintFirstEntry);
-	        } else {
-	            iterator.seekToFirst();
-	        }
-			for (; iterator.isValid(); iterator.next()) {
-				values.add(deserialize(iterator.value()));
-			}
-		}
-		return Collections.unmodifiableList(values).iterator();
+		return readAll(seekHintFirstEntry, iterator -> deserialize(iterator.value())).iterator();
 	}
 }
