@@ -52,11 +52,6 @@ public class LearningNode extends Node {
 	 */
 	public LearningNode(LearningNode instance) {
 		super(instance);
-		instance.valueToChildren.forEach((value, node) -> {
-			LearningNode child = new LearningNode((LearningNode) node);
-			child.parent = this;
-			this.valueToChildren.put(value, child);
-		});
 		this.hatt = instance.hatt;
 		this.labelSeen = new HashMap<Object, Long>(instance.labelSeen);
 		this.attributePosValueLabelSeen = new HashMap<Integer, HashMap<Object,HashMap<Object,Long>>>();
@@ -67,6 +62,11 @@ public class LearningNode extends Node {
 		});
 		this.elementsSeen = instance.elementsSeen;
 		this.elementsSeenSinceEvaluation = instance.elementsSeenSinceEvaluation;
+	}
+
+	@Override
+	protected Node copyChild(Node child) {
+		return new LearningNode((LearningNode) child);
 	}
 
 	public HashMap<Object, Long> getLabelSeen() {

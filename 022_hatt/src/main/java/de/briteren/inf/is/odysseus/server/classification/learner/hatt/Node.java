@@ -25,13 +25,13 @@ public class Node implements IClone, Serializable {
 	}
 	
 	/**
-	 * Copies the child structure recursively as plain Nodes and reparents them to the copy. The
-	 * parent, the position array and the label are shared.
+	 * Copies the child structure recursively, as copyChild makes them, and reparents them to the
+	 * copy. The parent, the position array and the label are shared.
 	 */
 	public Node(Node instance) {
 		this.parent = instance.parent;		
 		instance.valueToChildren.forEach((key, node) -> {
-			Node child = new Node(node);
+			Node child = copyChild(node);
 			child.parent = this;
 			this.valueToChildren.put(key, child);
 		});
@@ -41,6 +41,14 @@ public class Node implements IClone, Serializable {
 	}
 	
 	
+	/**
+	 * A plain Node copy of the child; called from the copy constructor, before subclass fields
+	 * are set.
+	 */
+	protected Node copyChild(Node child) {
+		return new Node(child);
+	}
+
 	public int[] getRemainingAttributePositions() {
 		return remainingAttributePositions;
 	}
