@@ -47,48 +47,42 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 	
 	@Override
 	public DataSource createDataSource(Properties props) throws SQLException {
-		Object o = null;
 		// A serverName of only whitespace is not empty, so it selects the client data source.
 		if( !props.containsKey("serverName") || "".equals(props.getProperty("serverName")) ){
-			EmbeddedDataSource ds = new org.apache.derby.jdbc.EmbeddedDataSource();
+			EmbeddedDataSource ds = new EmbeddedDataSource();
 			setup(ds, props);
-			o = ds;
+			return ds;
 		} else{
-			ClientDataSource ds = new org.apache.derby.jdbc.ClientDataSource();
+			ClientDataSource ds = new ClientDataSource();
 			setup(ds, props);
-			o = ds;
+			return ds;
 		}
-		return (DataSource)o;
 	}
 
 	@Override
 	public ConnectionPoolDataSource createConnectionPoolDataSource(Properties props) throws SQLException {
-		Object o = null;
 		if( !props.containsKey("serverName") || "".equals(props.getProperty("serverName")) ){
-			EmbeddedConnectionPoolDataSource ds = new org.apache.derby.jdbc.EmbeddedConnectionPoolDataSource();
+			EmbeddedConnectionPoolDataSource ds = new EmbeddedConnectionPoolDataSource();
 			setup(ds, props);
-			o = ds;
+			return ds;
 		} else{
-			ClientConnectionPoolDataSource ds = new org.apache.derby.jdbc.ClientConnectionPoolDataSource();
+			ClientConnectionPoolDataSource ds = new ClientConnectionPoolDataSource();
 			setup(ds, props);
-			o=ds;
+			return ds;
 		}
-		return (ConnectionPoolDataSource)o;
 	}
 
 	@Override
 	public XADataSource createXADataSource(Properties props) throws SQLException {
-		Object o = null;
 		if( !props.containsKey("serverName") || "".equals(props.getProperty("serverName")) ){
-			EmbeddedXADataSource ds = new org.apache.derby.jdbc.EmbeddedXADataSource();
+			EmbeddedXADataSource ds = new EmbeddedXADataSource();
 			setupXSource(ds, props);
-			o = ds;
+			return ds;
 		} else{
-			ClientXADataSource ds = new org.apache.derby.jdbc.ClientXADataSource();
+			ClientXADataSource ds = new ClientXADataSource();
 			setupXSource(ds, props);
-			o=ds;
+			return ds;
 		}
-		return (XADataSource)o;
 	}
 
 
@@ -118,13 +112,8 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 			ds.setDataSourceName(props.getProperty("dataSourceName"));
 		if( props.containsKey("description") )
 			ds.setDescription(props.getProperty("description"));
-		props.containsKey("networkProtocol");
 		if( props.containsKey("password") )
 			ds.setPassword(props.getProperty("password"));
-		props.containsKey("portNumber");
-		props.containsKey("roleName");
-		props.containsKey("serverName");
-		props.containsKey("url");
 		if( props.containsKey("user") )
 			ds.setUser(props.getProperty("user"));
 	}
@@ -140,13 +129,8 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 			ds.setDataSourceName(props.getProperty("dataSourceName"));
 		if( props.containsKey("description") )
 			ds.setDescription(props.getProperty("description"));
-		props.containsKey("networkProtocol");
 		if( props.containsKey("password") )
 			ds.setPassword(props.getProperty("password"));
-		props.containsKey("portNumber");
-		props.containsKey("roleName");
-		props.containsKey("serverName");
-		props.containsKey("url");
 		if( props.containsKey("user") )
 			ds.setUser(props.getProperty("user"));
 	}	
@@ -159,11 +143,6 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 		// Java picks the setup overload that matches the static type of ds most closely, so the XA
 		// source gets the same basic properties as the plain sources.
 		setup(ds, props);
-		props.containsKey("initialPoolSize");
-		props.containsKey("maxIdleTime");
-		props.containsKey("maxStatements");
-		props.containsKey("maxPoolSize");
-		props.containsKey("minPoolSize");
 	}
 	
 
@@ -178,17 +157,14 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 			ds.setDataSourceName(props.getProperty("dataSourceName"));
 		if( props.containsKey("description") )
 			ds.setDescription(props.getProperty("description"));
-		props.containsKey("networkProtocol");
 		if( props.containsKey("password") )
 			ds.setPassword(props.getProperty("password"));
 		// A non-numeric portNumber makes parseInt throw NumberFormatException. The embedded setups
 		// never read portNumber or serverName, so only client mode can fail here.
 		if( props.containsKey("portNumber") )
 			ds.setPortNumber( Integer.parseInt(props.getProperty("portNumber")));
-		props.containsKey("roleName");
 		if( props.containsKey("serverName") )
 			ds.setServerName(props.getProperty("serverName"));
-		props.containsKey("url");
 		if( props.containsKey("user") )
 			ds.setUser(props.getProperty("user"));
 	}
@@ -204,15 +180,12 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 			ds.setDataSourceName(props.getProperty("dataSourceName"));
 		if( props.containsKey("description") )
 			ds.setDescription(props.getProperty("description"));
-		props.containsKey("networkProtocol");
 		if( props.containsKey("password") )
 			ds.setPassword(props.getProperty("password"));
 		if( props.containsKey("portNumber") )
 			ds.setPortNumber( Integer.parseInt(props.getProperty("portNumber")));
-		props.containsKey("roleName");
 		if( props.containsKey("serverName") )
 			ds.setServerName(props.getProperty("serverName"));
-		props.containsKey("url");
 		if( props.containsKey("user") )
 			ds.setUser(props.getProperty("user"));
 		
@@ -223,11 +196,6 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 			return;
 		}
 		setup(ds, props);
-		props.containsKey("initialPoolSize");
-		props.containsKey("maxIdleTime");
-		props.containsKey("maxStatements");
-		props.containsKey("maxPoolSize");
-		props.containsKey("minPoolSize");
 	}	
 
 
