@@ -180,9 +180,9 @@ public class OperatorInitializer {
 					// the interface may be listed among others or come through a superclass
 					Type priorityClass = null;
 					for (Class<?> c = providerClass; c != null && priorityClass == null; c = c.getSuperclass()) {
-						for (Type providerSuperclass : c.getGenericInterfaces()) {
-							if(providerSuperclass instanceof ParameterizedType && ((ParameterizedType) providerSuperclass).getRawType() == IPriorityProvider.class) {
-								ParameterizedType providerType = (ParameterizedType) providerSuperclass;
+						for (Type providerInterface : c.getGenericInterfaces()) {
+							if(providerInterface instanceof ParameterizedType && ((ParameterizedType) providerInterface).getRawType() == IPriorityProvider.class) {
+								ParameterizedType providerType = (ParameterizedType) providerInterface;
 								Type[] providerTypes = providerType.getActualTypeArguments();
 								priorityClass = providerTypes[0];
 							}
