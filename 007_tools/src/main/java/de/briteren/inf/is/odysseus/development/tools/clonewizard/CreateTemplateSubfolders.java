@@ -51,9 +51,9 @@ public abstract class CreateTemplateSubfolders {
 		try {
 			configPomPath = Path.of(repoLocationPath.toString(), "configFiles", CONFIG_POM);
 			configContent = Files.readString(configPomPath);
-		} catch (IOException e1) {
-			e1.printStackTrace();
-			OdysseusJGit.setErrorState(5, e1.toString());
+		} catch (IOException e) {
+			e.printStackTrace();
+			OdysseusJGit.setErrorState(5, e.toString());
 			return;
 		}
 

@@ -49,8 +49,8 @@ public class OdysseusCloneStatusPage extends WizardPage {
 		createDirTask.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		createDirTask.setText("Create project directory");
 
-		Label gitstatus = new Label(page, SWT.NONE);
-		gitstatus.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
+		Label gitStatus = new Label(page, SWT.NONE);
+		gitStatus.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
 
 		Label gitTask = new Label(page, SWT.NONE);
 		gitTask.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
@@ -89,8 +89,8 @@ public class OdysseusCloneStatusPage extends WizardPage {
 		importingProjects.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		importingProjects.setText("Importing found Eclipse Project files from cloned repository");
 
-		Label seperator = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
-		seperator.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
+		Label separator = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
+		separator.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 
 		Label errorAnnounce = new Label(page, SWT.NONE);
 		errorAnnounce.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 2, 1));
@@ -101,7 +101,7 @@ public class OdysseusCloneStatusPage extends WizardPage {
 		errorMsg.setText("<ErrorMessage>");
 
 		// create label list for direct access
-		statusLabels = new Label[] { createDirStatus, gitstatus, gitRemoteStatus, checkoutStatus, pomStatus,
+		statusLabels = new Label[] { createDirStatus, gitStatus, gitRemoteStatus, checkoutStatus, pomStatus,
 				createPomStatus, importStatus };
 
 	}

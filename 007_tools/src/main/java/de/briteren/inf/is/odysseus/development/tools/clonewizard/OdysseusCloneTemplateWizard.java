@@ -122,13 +122,10 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 		}
 
 		// Check if some action of the plugin has failed
-		OdysseusJGit.getErrCode();
-
 		if (OdysseusJGit.hasFailed()) {
 
 			// Go to failure page, set status and notify user
 			this.failedOnce = true;
-			canFinish();
 			addPage(statusPage);
 			// showPage creates the page control on first display. setStatus needs those labels, so
 			// it must come after showPage.
@@ -186,7 +183,6 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 					// .project match.
 					if (file.endsWith(".project")) {
 						projects.add(file);
-						return FileVisitResult.CONTINUE;
 					}
 					return FileVisitResult.CONTINUE;
 				}
@@ -199,17 +195,17 @@ public class OdysseusCloneTemplateWizard extends Wizard {
 		// Import files as projects
 		projects.stream().forEach(p -> {
 			try {
-				IPath path1 = new org.eclipse.core.runtime.Path(p.toString());
-				IProjectDescription description = ResourcesPlugin.getWorkspace().loadProjectDescription(path1);
+				IPath projectFile = new org.eclipse.core.runtime.Path(p.toString());
+				IProjectDescription description = ResourcesPlugin.getWorkspace().loadProjectDescription(projectFile);
 				IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(description.getName());
 				// A failure on one project is printed and recorded, and the remaining projects are
 				// still imported.
 				project.create(description, null);
 				project.open(null);
 
-			} catch (CoreException e1) {
-				e1.printStackTrace();
-				OdysseusJGit.setErrorState(6, e1.toString());
+			} catch (CoreException e) {
+				e.printStackTrace();
+				OdysseusJGit.setErrorState(6, e.toString());
 			}
 		});
 	}

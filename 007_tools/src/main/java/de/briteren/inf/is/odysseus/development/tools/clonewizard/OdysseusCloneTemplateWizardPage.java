@@ -28,7 +28,7 @@ import org.eclipse.swt.widgets.Text;
 
 /**
  * Wizard page that collects the project name, target directory and both Git remote URLs. The page
- * only becomes complete after checkIfpageComplete accepts all four fields.
+ * only becomes complete after checkIfPageComplete accepts all four fields.
  */
 public class OdysseusCloneTemplateWizardPage extends WizardPage {
 
@@ -95,8 +95,8 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 		txtUserGitUrl = new Text(page, SWT.BORDER);
 		txtUserGitUrl.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 
-		Label seperator = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
-		seperator.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
+		Label separator = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
+		separator.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 
 		OdysseusCloneLocationArea locationArea = new OdysseusCloneLocationArea(page);
 		locationArea.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
@@ -117,7 +117,7 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 					// restore the previous path
 					txtLocationPath.setText(userLocationPathModified);
 				}
-				checkIfpageComplete();
+				checkIfPageComplete();
 			}
 		});
 
@@ -140,13 +140,13 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 				if (location != null && !location.equals(txtLocationPath.getText())) {
 					previouslyBrowsedDirectory = location;
 					txtLocationPath.setText(location);
-					checkIfpageComplete();
+					checkIfPageComplete();
 				}
 			}
 		});
 
-		Label seperator2 = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
-		seperator2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
+		Label separator2 = new Label(page, SWT.SEPARATOR | SWT.HORIZONTAL);
+		separator2.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 
 		OdysseusGitRemoteUrlArea remoteArea = new OdysseusGitRemoteUrlArea(page);
 		remoteArea.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
@@ -170,7 +170,7 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 					// use modified Odysseus Git url
 					txtOdyGitUrl.setText(odyGitUrlModified);
 				}
-				checkIfpageComplete();
+				checkIfPageComplete();
 			}
 		});
 
@@ -246,7 +246,7 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 		}
 	}
 
-	private void checkIfpageComplete() {
+	private void checkIfPageComplete() {
 		// Cleared first so that every early return below leaves the page incomplete.
 		setPageComplete(false);
 		String repoName = checkText(txtProjectName);
@@ -300,7 +300,7 @@ public class OdysseusCloneTemplateWizardPage extends WizardPage {
 	private class CompleteListener extends KeyAdapter {
 	      @Override
 	      public void keyReleased(KeyEvent e) {
-	    	  checkIfpageComplete();
+	    	  checkIfPageComplete();
 	      }
 	}
 }
