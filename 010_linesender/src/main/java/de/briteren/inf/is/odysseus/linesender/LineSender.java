@@ -89,12 +89,9 @@ public class LineSender implements Callable<Integer> {
 
             // Wait until the bind is done, then until the server channel is closed
             channelFuture.sync();                                      
-            // The sync before this rethrows a failed bind, e.g. port in use, into the catch; this
+            // The sync before this throws a failed bind, e.g. port in use, to the caller; this
             // one blocks until the server channel closes.
             channelFuture.channel().closeFuture().sync();
-        } catch (Exception e) {
-            // Rethrown, so the program prints it and ends with a failure code.
-            throw e;
         } finally {
             // Runs on both paths so the event loop threads are released and the process can exit.
             group.shutdownGracefully().sync();
