@@ -13,18 +13,18 @@ public class DashboardPerspective implements IPerspectiveFactory {
 		String editorArea = layout.getEditorArea();
 
 		// top left: views - project explorer
-		IFolderLayout top_left = layout.createFolder("topLeft", IPageLayout.LEFT, (float) 0.25, editorArea);
-		top_left.addView("org.eclipse.ui.navigator.ProjectExplorer");
+		IFolderLayout topLeft = layout.createFolder("topLeft", IPageLayout.LEFT, 0.25f, editorArea);
+		topLeft.addView("org.eclipse.ui.navigator.ProjectExplorer");
 
 		// right: dashboard
-		IFolderLayout rigth = layout.createFolder("right", IPageLayout.RIGHT, (float) 0.75, editorArea);
+		IFolderLayout right = layout.createFolder("right", IPageLayout.RIGHT, 0.75f, editorArea);
 		// The ratio sizes the left part, so the dashboard gets 0.25 of the editor's remaining
 		// 0.75, about 0.19 of the width.
-		rigth.addView("de.briteren.inf.is.odysseus.rcp.dashboard.views.dashboardpart.DashboardPartView");
+		right.addView("de.briteren.inf.is.odysseus.rcp.dashboard.views.dashboardpart.DashboardPartView");
 
 		// bottom: not used
 		layout.createFolder(
-				"bottom", IPageLayout.BOTTOM, (float) 0.6, editorArea);
+				"bottom", IPageLayout.BOTTOM, 0.6f, editorArea);
 
 		// shortcuts for new artifacts
 		layout.addNewWizardShortcut("de.briteren.inf.is.odysseus.rcp.dashboard.wizards.NewDashboardWizard");
