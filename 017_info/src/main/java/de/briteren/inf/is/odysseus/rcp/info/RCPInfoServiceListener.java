@@ -20,7 +20,7 @@ public class RCPInfoServiceListener implements IInfoServiceListener {
 		if (Activator.isStarted()) {
 			IStatus status = createStatus(type, msg, throwable, source);
 			if (type == InfoType.ERROR) {
-				ExceptionErrorDialog.open(createStatus(type, msg, throwable, source), throwable);
+				ExceptionErrorDialog.open(status, throwable);
 			}
 			Activator.getInstance().getLog().log(status);
 		}
