@@ -62,13 +62,12 @@ public class QueriesDataFetcher extends DynamicDataFetcher<List<Query>>{
 			return new ArrayList<>();
 		}
 		final Collection<Integer> queryIds = executor.getLogicalQueryIds(session);
-		final List<Query> queries = queryIds
+		return queryIds
 				.stream()
 				.map(x -> getQuery(session, x, false, false))
 				.filter(Optional::isPresent)
 				.map(Optional::get)
 				.collect(Collectors.toList());
-		return queries;
 	}
 
 	@Override
@@ -164,7 +163,7 @@ public class QueriesDataFetcher extends DynamicDataFetcher<List<Query>>{
 				}
 				// TODO only add websockets to ports connected to sources?
 				// TODO add pipes as well?
-				(protocols).forEach( protocol -> {
+				protocols.forEach( protocol -> {
 					OperatorPortWebsockets queryWebsocket = new OperatorPortWebsockets();
 					queryWebsocket.setProtocol(protocol);
 					queryWebsocket.setUri(QueryResultWebsocketEndpoint.toWebsocketUrl(session, queryid, operatorId, port, protocol));

@@ -39,8 +39,7 @@ public class SinksGetDataFetcher extends DynamicDataFetcher<List<Resource>> {
 
 	public List<Resource> sinksGet(ISession session) {
 		List<SinkInformation> sinks = ExecutorServiceBinding.getExecutor().getSinks(session);
-		List<Resource> result = sinks.stream().map(DatastreamsGetDataFetcher::transform).collect(Collectors.toList());	
-		return result;
+		return sinks.stream().map(DatastreamsGetDataFetcher::transform).collect(Collectors.toList());
 	}
 
 	/**

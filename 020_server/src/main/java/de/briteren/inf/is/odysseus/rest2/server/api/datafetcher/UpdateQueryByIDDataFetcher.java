@@ -1,33 +1,17 @@
 package de.briteren.inf.is.odysseus.rest2.server.api.datafetcher;
 
-import de.briteren.inf.is.odysseus.core.metadata.IStreamObject;
-import de.briteren.inf.is.odysseus.core.physicaloperator.AbstractPhysicalSubscription;
-import de.briteren.inf.is.odysseus.core.physicaloperator.IPhysicalOperator;
-import de.briteren.inf.is.odysseus.core.physicaloperator.ISink;
-import de.briteren.inf.is.odysseus.core.physicaloperator.ISource;
 import de.briteren.inf.is.odysseus.core.planmanagement.query.ILogicalQuery;
 import de.briteren.inf.is.odysseus.core.planmanagement.query.QueryState;
-import de.briteren.inf.is.odysseus.core.server.logicaloperator.annotations.LogicalOperator;
-import de.briteren.inf.is.odysseus.core.server.physicaloperator.AbstractPipe;
-import de.briteren.inf.is.odysseus.core.server.physicaloperator.AbstractSink;
 import de.briteren.inf.is.odysseus.core.server.planmanagement.executor.IServerExecutor;
 import de.briteren.inf.is.odysseus.core.usermanagement.ISession;
-import de.briteren.inf.is.odysseus.rest2.common.model.Operator;
-import de.briteren.inf.is.odysseus.rest2.common.model.OperatorPort;
-import de.briteren.inf.is.odysseus.rest2.common.model.OperatorPortWebsockets;
 import de.briteren.inf.is.odysseus.rest2.common.model.Query;
 import de.briteren.inf.is.odysseus.rest2.server.ExecutorServiceBinding;
-import de.briteren.inf.is.odysseus.rest2.server.query.QueryResultWebsocketEndpoint;
 
 import graphql.schema.DataFetchingEnvironment;
 
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -148,118 +132,11 @@ public class UpdateQueryByIDDataFetcher extends DynamicDataFetcher<String> {
 		} // else: don't change state
 		
 		// The full model is built only to confirm the query still exists and is then discarded.
-		final Optional<Query> q = getQuery(session, id, true, true);
+		final Optional<Query> q = QueriesDataFetcher.getQuery(session, id, true, true);
 		if(q.isPresent()) {
 			return "Query sucessfully updatet!";
 		}else {
 			return "Not found!";
-		}
-	}
-
-	/**
-	 * Own copy of the query model builder. Edits here do not affect QueriesDataFetcher, and calls
-	 * in this class resolve to this copy.
-	 */
-	static Optional<Query> getQuery(ISession session, int queryid, boolean includeAllOps, boolean includeParams) {
-		IServerExecutor executor = ExecutorServiceBinding.getExecutor();
-		if(executor != null) {
-			ILogicalQuery logicalQuery = executor.getLogicalQueryById(queryid, session);
-			if (logicalQuery == null) {
-				return Optional.empty();
-			}
-			Query query = new Query();
-			query.setId(queryid);
-			query.setUser(logicalQuery.getUser().getUser().getName());
-			if (logicalQuery.getName() != null) {
-				query.setName(String.valueOf(logicalQuery.getName()));
-			}
-			query.setParser(logicalQuery.getParserId());
-			query.setQueryText(logicalQuery.getQueryText());
-			QueryState state = executor.getQueryState(queryid, session);
-			query.setState(state.name());
-			if (includeParams) {
-				query.setqueryParameters(new HashMap<>(logicalQuery.getUserParameters()));
-				logicalQuery.getServerParameters().entrySet().stream().forEach( p -> query.addQueryParameter("server."+p.getKey(), String.valueOf(p.getValue())));
-				logicalQuery.getParameters().entrySet().stream().forEach( p -> query.addQueryParameter("parameter."+p.getKey(), String.valueOf(p.getValue())));
-			}
-			// which protocols do we support?
-			final Set<String> protocols = QueryResultWebsocketEndpoint.protocols();
-			handlePOs(session, queryid, query, protocols, executor.getPhysicalRoots(queryid, session), true);
-			if (includeAllOps) {
-				handlePOs(session, queryid, query, protocols, executor.getPhysicalQueryByString("" + queryid, session).getAllOperators(), false);
-			}
-			return Optional.of(query);
-		} else {
-			return Optional.empty();
-		}
-	}
-
-	/**
-	 * Same root handling: a pure sink root is replaced by the sources it subscribes to.
-	 */
-	private static void handlePOs(ISession session, int queryid, Query query, final Set<String> protocols,
-			final Collection<IPhysicalOperator> physicalOps, final boolean handleRoots) {
-		physicalOps.forEach(currentPhysicalPO -> {
-			// for Sinks, we jump to the sources
-			if (handleRoots && currentPhysicalPO.isSink() && ! currentPhysicalPO.isSource()) {
-				final ISink<IStreamObject<?>> sink = (ISink<IStreamObject<?>>) currentPhysicalPO;
-				sink.getSubscribedToSource().forEach( sub -> handlePhysicalOperator(session, queryid, query, protocols, sub.getSource(), handleRoots) );
-			} else {
-				handlePhysicalOperator(session, queryid, query, protocols, currentPhysicalPO, handleRoots);
-			}
-		});
-	}
-
-	private static void handlePhysicalOperator(ISession session, int queryid, Query query, final Set<String> protocols,
-			final IPhysicalOperator operator, final boolean handleRoots) {
-		Operator queryOperator = new Operator();
-		String operatorId = String.valueOf(operator.getUUID());
-		queryOperator.setOperatorName(operatorId);
-		queryOperator.setOperatorDisplayName(operator.getName());
-		if (operator.getLogicalOperator() != null) {
-			LogicalOperator annotation = operator.getLogicalOperator().getClass().getAnnotation(LogicalOperator.class);
-			if (annotation != null) {
-				queryOperator.setOperatorType(annotation.name());
-			}
-		}
-		queryOperator.setOperatorImplementation(operator.getClass().getSimpleName());
-		queryOperator.setParameterInfos(operator.getParameterInfos());
-		if (operator.isSource()) {
-			operator.getOutputSchemas().keySet().forEach( port -> {
-				OperatorPort queryPort = new OperatorPort();
-				queryPort.setPort(port);
-				if (operator.getOutputSchema(port) !=  null) {
-					queryPort.setSchema(DataTypesDataFetcher.transform(operator.getOutputSchema(port)));
-				}
-				// TODO only add websockets to ports connected to sources?
-				// TODO add pipes as well?
-				(protocols).forEach( protocol -> {
-					OperatorPortWebsockets queryWebsocket = new OperatorPortWebsockets();
-					queryWebsocket.setProtocol(protocol);
-					queryWebsocket.setUri(QueryResultWebsocketEndpoint.toWebsocketUrl(session, queryid, operatorId, port, protocol));
-					queryPort.addWebsocketsItem(queryWebsocket);
-				});
-				queryOperator.addPortsItem(queryPort);
-			});
-		}
-		// Each subscription records the sink-side input port and the upstream operator's UUID.
-		if (operator.isSink() || operator.isPipe()) {
-			final List<AbstractPhysicalSubscription<ISource<IStreamObject<?>>, ISink<IStreamObject<?>>>> subs;
-			if (operator.isPipe()) {
-				AbstractPipe sink = (AbstractPipe)operator;
-				subs = sink.getSubscribedToSource();
-			} else {
-				AbstractSink sink = (AbstractSink)operator;
-				subs = sink.getSubscribedToSource();
-			}
-			for(int i=0;i<subs.size();i++) {
-				queryOperator.addInputportsItem(subs.get(i).getSinkInPort(), subs.get(i).getSource().getUUID().toString());
-			}
-		}
-		if (handleRoots) {
-			query.addRootOperatorsItem(queryOperator);
-		} else {
-			query.addQueryOperatorsItem(queryOperator);
 		}
 	}
 }
