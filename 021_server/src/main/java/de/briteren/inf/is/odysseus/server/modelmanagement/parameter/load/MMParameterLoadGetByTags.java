@@ -44,27 +44,27 @@ public class MMParameterLoadGetByTags extends AbstractAMWithConnectionParameter 
      */
     public MMParameterLoadGetByTags(OptionMap parameters) {
         super(parameters, KEYS, AMType.MODELMANAGEMENT);
-        String tmp = parameters.get(TAGS_NAME);
+        String tagText = parameters.get(TAGS_NAME);
         // Turns brace syntax into the parenthesis form given to OptionMap.fromString. For example,
         // "{a:1,b:{c:2}}" becomes "a:1,b:{c:2}", then "a:1 b:{c:2}", then "a=1 b=(c=2)". The outer
         // characters are dropped without checking them. Every ',' and ':' is replaced, including
         // ones inside values. A value shorter than two characters makes substring throw.
-        tmp = tmp.substring(1, tmp.length() - 1) //Delete the first and last char, which are '{' and '}'.
+        tagText = tagText.substring(1, tagText.length() - 1) //Delete the first and last char, which are '{' and '}'.
                 .replace(",", " ")                   //Replace the ',' with ' ', because those doesn't split the options.
                 .replace("{", "(")                   //Replaces the now not needed '{' and '}' with the needed '(' and ')',
                 .replace("}", ")")                   //which are needed in a String for splitting.
                 .replace(":", "="); //Replaces the now not needed ':', in favour of the '=' instead.
         // Only reached for input such as "{{}}". A plain "{}" yields an empty string instead and
         // becomes an empty map below.
-        if (tmp.equals("()")) {
+        if (tagText.equals("()")) {
             throw new RuntimeException("The given Parameter-Map can not be this way empty. Remove the Optionmap or fill it. See Instruction for more.");
         }
-        if(tmp.isEmpty()){
+        if(tagText.isEmpty()){
             this.tags = new OptionMap();
         }
         else {
 
-            this.tags = OptionMap.fromString(tmp);
+            this.tags = OptionMap.fromString(tagText);
         }
     }
 
