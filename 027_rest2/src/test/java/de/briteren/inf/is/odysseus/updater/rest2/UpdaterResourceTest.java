@@ -47,7 +47,7 @@ class UpdaterResourceTest {
 		Files.writeString(v1.resolve("features.json"), "[{\"id\":\"a.feature\",\"version\":\"1.0.0\",\"name\":\"A\","
 				+ "\"description\":\"first\"},{\"id\":\"b.feature\",\"version\":\"1.0.0\",\"name\":\"B\"}]");
 		System.setProperty("updater.site", v1.toString());
-		server = Rest2Server.start(0, Path.of("../020_server/seed.json"));
+		server = Rest2Server.start(0, Path.of("../de.briteren.inf.is.odysseus.rest2/seed.json"));
 		token = SessionManagement.instance.login("alice", "alice").getToken();
 	}
 
