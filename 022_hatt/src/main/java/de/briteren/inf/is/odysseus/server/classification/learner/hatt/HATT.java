@@ -88,10 +88,10 @@ public class HATT  implements IIncrementalClassificationAlgorithm {
 				// A split only sets the attribute. Children appear lazily in childByValue on later
 				// elements.
 				node.attemptToSplit();
-			} else if (!node.isLeaf()) {
+			} else {
 				node.reEvaluateBestSplit();
 				Object value = element.getAttribute(node.getAttributePosition());
-				node = (LearningNode) (node.childByValue(value));				
+				node = (LearningNode) node.childByValue(value);				
 			}
 		} while (!lastWasLeaf);
 	}	

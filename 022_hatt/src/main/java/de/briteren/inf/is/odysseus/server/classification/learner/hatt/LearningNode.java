@@ -31,7 +31,7 @@ public class LearningNode extends Node {
 		for (int position : remainingAttributePositions) {
 			this.attributePosValueLabelSeen.put(position, new HashMap<Object,HashMap<Object,Long>>());
 		}
-		this.elementsSeen = (long) 0;
+		this.elementsSeen = 0L;
 		this.elementsSeenSinceEvaluation = 0;
 		this.remainingAttributePositions = remainingAttributePositions;
 	}
@@ -76,7 +76,7 @@ public class LearningNode extends Node {
 	private void increaseLabelSeen(Object label) {
 		Long seen = labelSeen.get(label);
 		if (seen == null) {
-			seen = (long) 0;
+			seen = 0L;
 		}
 		labelSeen.put(label, ++seen);
 	}	
@@ -93,7 +93,7 @@ public class LearningNode extends Node {
 			}
 			Long seen = labelSeenAtValue.get(element.getAttribute(labelAttributePos));
 			if (seen == null) {
-				seen = (long) 0;
+				seen = 0L;
 			}
 			labelSeenAtValue.put(element.getAttribute(labelAttributePos), ++seen);
 		}
