@@ -102,9 +102,9 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
 
     @Override
     public void add(V value) {
-        byte[] serializeKey = serializeKey(getNextKey());
+        byte[] serializedKey = serializeKey(getNextKey());
         try {
-            rocksDB.put(columnFamilyHandle, serializeKey, serializeValue(value));
+            rocksDB.put(columnFamilyHandle, serializedKey, serializeValue(value));
         } catch (RocksDBException e) {
             throw new RuntimeException("Failed to access rocksdb state", e);
         }
@@ -117,8 +117,8 @@ public class RocksDBListState<V> extends AbstractKeyedRocksDBState<Long, V> impl
     public void addAll(List<V> values) {
         try (WriteBatch writeBatch = new WriteBatch()) {
             for (V value : values) {
-                byte[] serializeKey = serializeKey(getNextKey());
-                writeBatch.put(columnFamilyHandle, serializeKey, serializeValue(value));
+                byte[] serializedKey = serializeKey(getNextKey());
+                writeBatch.put(columnFamilyHandle, serializedKey, serializeValue(value));
             }
             if (writeBatch.count() != 0) {
                 try (WriteOptions writeOptions = new WriteOptions()) {

@@ -51,8 +51,8 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 	@Override
 	public void put(K key, V value) throws RuntimeException {
 		try {
-			byte[] serializeKey = serializeKey(key);
-			rocksDB.put(columnFamilyHandle, serializeKey, serializeValue(value));
+			byte[] serializedKey = serializeKey(key);
+			rocksDB.put(columnFamilyHandle, serializedKey, serializeValue(value));
 			// With no hint known, read the first stored key after the write. The true minimum may
 			// be an older key rather than the one just written.
 			if (seekHintFirstEntry == null) {
@@ -65,8 +65,8 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 			}
 			// The hint compares keys as unsigned bytes, matching RocksDB's default key order. For
 			// example, 0x80 sorts after 0x7F here, while signed Java bytes would put it first.
-			if (seekHintFirstEntry != null && UnsignedBytes.lexicographicalComparator().compare(serializeKey, seekHintFirstEntry) < 0) {
-				seekHintFirstEntry = serializeKey;
+			if (seekHintFirstEntry != null && UnsignedBytes.lexicographicalComparator().compare(serializedKey, seekHintFirstEntry) < 0) {
+				seekHintFirstEntry = serializedKey;
 			}
 		} catch (RocksDBException e) {
 			throw new RuntimeException("Failed to access rocksdb state", e);
@@ -84,10 +84,10 @@ public class RocksDBMapState<K, V> extends AbstractKeyedRocksDBState<K, V> imple
 		try {
 			try (WriteBatch writeBatch = new WriteBatch()) {
 				for (Map.Entry<K, V> entry : map.entrySet()) {
-					byte[] serializeKey = serializeKey(entry.getKey());
-					writeBatch.put(columnFamilyHandle, serializeKey, serializeValue(entry.getValue()));
-					if (smallestKey != null && UnsignedBytes.lexicographicalComparator().compare(serializeKey, smallestKey) < 0) {
-						smallestKey = serializeKey;
+					byte[] serializedKey = serializeKey(entry.getKey());
+					writeBatch.put(columnFamilyHandle, serializedKey, serializeValue(entry.getValue()));
+					if (smallestKey != null && UnsignedBytes.lexicographicalComparator().compare(serializedKey, smallestKey) < 0) {
+						smallestKey = serializedKey;
 					}
 				}
 				// An empty map writes nothing and leaves the hint alone. The hint changes only

@@ -150,12 +150,12 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 					number = ByteBuffer.wrap(iterator.key(), prefix.length, Long.BYTES).getLong() + 1;
 				}
 			}
-			byte[] serializeKey = ByteBuffer.allocate(prefix.length + Long.BYTES).put(prefix).putLong(number).array();
-			rocksDB.put(columnFamilyHandle, serializeKey, serializeValue(value));
+			byte[] serializedKey = ByteBuffer.allocate(prefix.length + Long.BYTES).put(prefix).putLong(number).array();
+			rocksDB.put(columnFamilyHandle, serializedKey, serializeValue(value));
 			
 			// The hint is only ever lowered here. While it is null, reads seek from the first key.
-			if (seekHintFirstEntry != null && UnsignedBytes.lexicographicalComparator().compare(serializeKey, seekHintFirstEntry) < 0) {
-				seekHintFirstEntry = serializeKey;
+			if (seekHintFirstEntry != null && UnsignedBytes.lexicographicalComparator().compare(serializedKey, seekHintFirstEntry) < 0) {
+				seekHintFirstEntry = serializedKey;
 			}
 		} catch (RocksDBException e) {
 			throw new RuntimeException("Failed to access rocksdb state", e);
@@ -168,10 +168,10 @@ public class RocksDBPriorityQueueState<P extends OrderedComparable<P>, V> extend
 			// The key prefix is rebuilt from priority and hashCode, so both must be unchanged since
 			// add, or nothing is deleted. Under it, one entry with the same serialized value goes.
 			P priority = priorityProvider.retrievePriority(value);
-			byte[] serializeKey = serializeKey(priority, value.hashCode());
+			byte[] serializedKey = serializeKey(priority, value.hashCode());
 			byte[] serializedValue = serializeValue(value);
 			try (RocksIterator iterator = rocksDB.newIterator(columnFamilyHandle)) {
-				for (iterator.seek(serializeKey); iterator.isValid() && startWithKeyPrefix(serializeKey, iterator.key()); iterator.next()) {
+				for (iterator.seek(serializedKey); iterator.isValid() && startWithKeyPrefix(serializedKey, iterator.key()); iterator.next()) {
 					if (Arrays.equals(iterator.value(), serializedValue)) {
 						rocksDB.delete(columnFamilyHandle, iterator.key());
 						break;

@@ -47,10 +47,10 @@ public class RocksDBValueState<V> extends AbstractRocksDBState<V> implements IVa
 			if (value == null) {
 				return null;
 			}
-			V deserialize = deserialize(value);
-			this.cachedValue = deserialize;
+			V deserialized = deserialize(value);
+			this.cachedValue = deserialized;
 			this.isValueSet = true;
-			return deserialize;
+			return deserialized;
 		} catch (RocksDBException e) {
 			throw new RuntimeException("Failed to access rocksdb state", e);
 		}
