@@ -196,14 +196,14 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 		
 		ByteSequence key = ByteSequence.from((basePath + id).getBytes());
 		// Reads the old value first, because the delete response is used only for its count.
-		STORETYPE ret = get(id);
+		STORETYPE removed = get(id);
 		try { 
-			DeleteResponse r = kvClient.delete(key).get(timeout,TimeUnit.MILLISECONDS); 
+			DeleteResponse response = kvClient.delete(key).get(timeout,TimeUnit.MILLISECONDS); 
 			// Returns null when nothing was deleted, even if the earlier read found a value.
-			if(!(r.getDeleted()==1)){
+			if(!(response.getDeleted()==1)){
 				return null;
 			}else{
-				return ret;
+				return removed;
 			}
 		} catch (InterruptedException | ExecutionException | TimeoutException e) {
 			throw new StoreException("Cannot remove entry "+id,e);
@@ -277,7 +277,7 @@ public class EtcdStore<STORETYPE> extends AbstractStore<String, STORETYPE> {
 		
 		/* Create another option map with a different username */
 		OptionMap options2 = new OptionMap(options1);
-		options2.removeOption("username");
+		options2.removeOption(USERNAME);
 		options2.setOption(USERNAME, "root2");
 		
 		

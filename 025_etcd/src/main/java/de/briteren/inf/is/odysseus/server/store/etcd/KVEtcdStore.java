@@ -68,13 +68,13 @@ public class KVEtcdStore extends EtcdStore<KeyValueObject<IMetaAttribute>> {
 		
 		/* Create another option map with a different username */
 		OptionMap options2 = new OptionMap(options1);
-		options2.removeOption("username");
+		options2.removeOption(USERNAME);
 		options2.setOption(USERNAME, "root2");
 		
 		
 		/* Now create the store(s) */
-		KVEtcdStore test = (KVEtcdStore ) factory.newInstance(options1);
-		KVEtcdStore test2 = (KVEtcdStore ) factory.newInstance(options1);
+		KVEtcdStore test = (KVEtcdStore) factory.newInstance(options1);
+		KVEtcdStore test2 = (KVEtcdStore) factory.newInstance(options1);
 		if(test==test2){
 			System.out.println("Correct: No new store created! "+connections);
 		}
