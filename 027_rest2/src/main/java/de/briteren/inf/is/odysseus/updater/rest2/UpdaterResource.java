@@ -415,8 +415,8 @@ public class UpdaterResource extends AbstractApi implements IJaxRsResource {
 			feature.setVersion(unit.getVersion().toString());
 			// getProperty returns null when the property is absent, so name and description may be
 			// null in the output.
-			feature.setName(unit.getProperty("org.eclipse.equinox.p2.name"));
-			feature.setDescription(unit.getProperty("org.eclipse.equinox.p2.description"));
+			feature.setName(unit.getProperty(IInstallableUnit.PROP_NAME));
+			feature.setDescription(unit.getProperty(IInstallableUnit.PROP_DESCRIPTION));
 			result.add(feature);
 		}
 		return result;
