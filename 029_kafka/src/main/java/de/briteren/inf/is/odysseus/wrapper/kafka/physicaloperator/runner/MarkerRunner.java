@@ -16,11 +16,11 @@ public class MarkerRunner extends Thread {
 	private final static Logger log = LoggerFactory.getLogger("MarkerRunner");
 	private AtomicBoolean terminated = new AtomicBoolean(false);
 	private long realTimeDelay;
-	private List<KafkaTransportHandler.KafkaConsumerRunner> kafkaConsumerRunner;
+	private List<KafkaTransportHandler.KafkaConsumerRunner> kafkaConsumerRunners;
 	private boolean initial;
 
-	public MarkerRunner(List<KafkaTransportHandler.KafkaConsumerRunner> kafkaConsumerRunner, long realTimeDelay) {
-		this.kafkaConsumerRunner = kafkaConsumerRunner;
+	public MarkerRunner(List<KafkaTransportHandler.KafkaConsumerRunner> kafkaConsumerRunners, long realTimeDelay) {
+		this.kafkaConsumerRunners = kafkaConsumerRunners;
 		this.realTimeDelay = realTimeDelay;
 		this.initial = true;
 	}
@@ -40,8 +40,8 @@ public class MarkerRunner extends Thread {
             try {
                 sleep(this.realTimeDelay);
                 // Holding the shared list's lock keeps add and remove from changing it mid-pass.
-                synchronized (kafkaConsumerRunner) {
-                    kafkaConsumerRunner.forEach((KafkaTransportHandler.KafkaConsumerRunner kafkaConsumerRunner) -> {
+                synchronized (kafkaConsumerRunners) {
+                    kafkaConsumerRunners.forEach((KafkaTransportHandler.KafkaConsumerRunner kafkaConsumerRunner) -> {
                         if (kafkaConsumerRunner != null && kafkaConsumerRunner.isSendMarker()) {
                             kafkaConsumerRunner.createMarker(initial);
                         }
