@@ -78,10 +78,10 @@ public class ThriftProtocolHandler extends AbstractObjectProtocolHandler {
 					.forName(this.className);
 			StringBuilder builder = new StringBuilder();
 			
-			String className = new GenerateThriftConverter()
+			String converterClassName = new GenerateThriftConverter()
 					.generateCode(builder, clazz);
 			Class<? extends AbstractObjectConverter> generatedClass = Compiler
-					.compile(builder, className);
+					.compile(builder, converterClassName);
 			// The (SDFSchema, boolean) signature must match the constructor that
 			// GenerateThriftConverter emits.
 			converter = generatedClass
@@ -101,9 +101,8 @@ public class ThriftProtocolHandler extends AbstractObjectProtocolHandler {
 	public IProtocolHandler<Tuple<IMetaAttribute>> createInstance(ITransportDirection direction,
 			IAccessPattern access, OptionMap options,
 			IStreamObjectDataHandler<Tuple<IMetaAttribute>> dataHandler) {
-		ThriftProtocolHandler instance = new ThriftProtocolHandler(direction,
+		return new ThriftProtocolHandler(direction,
 				access, dataHandler, options);
-		return instance;
 	}
 
 	@Override
