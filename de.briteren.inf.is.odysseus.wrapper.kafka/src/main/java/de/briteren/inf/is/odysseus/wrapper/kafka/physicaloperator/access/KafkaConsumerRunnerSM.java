@@ -87,15 +87,15 @@ public class KafkaConsumerRunnerSM<Type> extends Thread {
             while (!closed.get()) {
                 // At most one marker leaves per loop pass, before polling, so it follows all
                 // records of earlier polls. Queued markers can wait several poll timeouts.
-                IMarkerPunctuation poll = markerInjectQueue.poll();
-                if (poll != null) {
-                    sendMarker(poll);
+                IMarkerPunctuation marker = markerInjectQueue.poll();
+                if (marker != null) {
+                    sendMarker(marker);
                 }
                 LOG.info("Polling topic " + topic);
                 ConsumerRecords<String, Type> consumerRecords = consumer.poll(pollTimeout);
                 // An empty poll restarts the loop, so the closed flag and marker queue are checked
                 // again.
-                if (consumerRecords == null || (consumerRecords != null && consumerRecords.isEmpty())) {
+                if (consumerRecords == null || consumerRecords.isEmpty()) {
                     LOG.info("Empty result topic " + topic);
                     continue;
                 }
@@ -159,7 +159,7 @@ public class KafkaConsumerRunnerSM<Type> extends Thread {
         if (buffer.remaining() < 4) {
             throw new RuntimeException("Error reading kafka record content. Not Odysseus protocol?");
         }
-        if (protocolHandler != null && protocolHandler instanceof OdysseusProtocolHandler) {
+        if (protocolHandler instanceof OdysseusProtocolHandler) {
             final OdysseusProtocolHandler<IStreamObject<IMetaAttribute>> odysseusProtocol = (OdysseusProtocolHandler<IStreamObject<IMetaAttribute>>) protocolHandler;
             // Ignore the magic number
             buffer.getInt();
