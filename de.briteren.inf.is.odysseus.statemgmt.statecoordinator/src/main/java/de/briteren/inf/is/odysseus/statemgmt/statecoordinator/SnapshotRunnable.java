@@ -76,7 +76,7 @@ public class SnapshotRunnable implements Runnable {
 	private CompletableFuture<Void> snapshotsReceivedFuture;
 	
 	public SnapshotRunnable(ExecutorService checkpointAsyncExecutor, IPhysicalQuery physicalQuery,
-			int timeout, int maxFailedAttemps, ICheckpointResultListener checkpointResultListener,
+			int timeout, int maxFailedAttempts, ICheckpointResultListener checkpointResultListener,
 			Long lastCheckpointId) {
 		
 		this.checkpointAsyncExecutor = checkpointAsyncExecutor;
@@ -84,7 +84,7 @@ public class SnapshotRunnable implements Runnable {
 
 		// The timeout is given in milliseconds, so 5000 becomes 5_000_000_000 ns.
 		this.timeoutNanoSeconds = TimeUnit.NANOSECONDS.convert(timeout, TimeUnit.MILLISECONDS);
-		this.maxFailedAttempts = maxFailedAttemps;
+		this.maxFailedAttempts = maxFailedAttempts;
 		this.gson = new GsonBuilder().registerTypeAdapter(IStateObject.class, new IStateObjectSerializer())
 				.registerTypeHierarchyAdapter(AbstractHandle.class, new HandleSerializer()).create();
 	
@@ -112,10 +112,10 @@ public class SnapshotRunnable implements Runnable {
 	 * not added twice.
 	 */
 	private void addCheckpointResultListener(IPhysicalQuery physicalQuery) {
-		physicalQuery.getLeafSources().stream().forEach(leafs -> {
+		physicalQuery.getLeafSources().stream().forEach(leaf -> {
 			// if leaf is a receiver
-			if (leafs instanceof ReceiverPO) {
-				var protocolHandler = ((ReceiverPO) leafs).getProtocolHandler();
+			if (leaf instanceof ReceiverPO) {
+				var protocolHandler = ((ReceiverPO) leaf).getProtocolHandler();
 				if (protocolHandler != null) {
 					var transportHandler = protocolHandler.getTransportHandler();
 					// if transportHandler implements Checkpoint Result Listener
@@ -129,9 +129,9 @@ public class SnapshotRunnable implements Runnable {
 			}
 		});
 		// if root is a senderPO
-		physicalQuery.getRoots().stream().forEach(roots -> {
-			if (roots instanceof SenderPO) {
-				var protocolHandler = ((SenderPO) roots).getProtocolHandler();
+		physicalQuery.getRoots().stream().forEach(root -> {
+			if (root instanceof SenderPO) {
+				var protocolHandler = ((SenderPO) root).getProtocolHandler();
 				if (protocolHandler != null) {
 					var transportHandler = protocolHandler.getTransportHandler();
 					// if transportHandler implements Checkpoint Result Listener
@@ -161,7 +161,7 @@ public class SnapshotRunnable implements Runnable {
 		// The first checkpoint gets id 0, and each later run takes the previous id plus 1, even
 		// when the previous run failed.
 		if (checkpointId == null) {
-			this.checkpointId = 0l;
+			this.checkpointId = 0L;
 		} else {
 			this.checkpointId = this.checkpointId + 1;
 		}
