@@ -4,7 +4,13 @@ import de.briteren.inf.is.odysseus.rest2.server.api.IJaxRsResource;
 import de.briteren.inf.is.odysseus.rest2.server.api.OpenApiMapResponseType;
 import de.briteren.inf.is.odysseus.rest2.server.api.OpenApiResponseType;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.LocalDate;
@@ -12,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.GET;
 import javax.ws.rs.HEAD;
@@ -28,6 +36,7 @@ import javax.ws.rs.POST;
 import javax.ws.rs.PUT;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
 /**
@@ -103,7 +112,7 @@ public class OpenApiSpecBuilder {
     // Resource scanning
     // -------------------------------------------------------------------------
 
-    private static void scanResource(final java.lang.Class<?> cls, final Map<String, Object> paths,
+    private static void scanResource(final Class<?> cls, final Map<String, Object> paths,
             final SchemaContext ctx) {
         final Path classPathAnn = cls.getAnnotation(Path.class);
         final String basePath = classPathAnn != null ? normalizePath(classPathAnn.value()) : "";
@@ -149,7 +158,7 @@ public class OpenApiSpecBuilder {
         final Map<String, Object> op = new LinkedHashMap<>();
 
         // Swagger annotations (via reflection, no hard dependency)
-        final java.lang.annotation.Annotation opAnn = findAnnotationByName(method.getAnnotations(),
+        final Annotation opAnn = findAnnotationByName(method.getAnnotations(),
                 ANN_OPERATION);
         // With @Operation, each field is emitted only if non-empty, so there is no fallback
         // operationId when the annotation omits one. Without @Operation, the id is
@@ -180,7 +189,7 @@ public class OpenApiSpecBuilder {
         // Tags
         final List<String> tags = new ArrayList<>(classTags);
         // The method tag is appended after the class tags, and duplicates are not removed.
-        final java.lang.annotation.Annotation methodTag = findAnnotationByName(method.getAnnotations(),
+        final Annotation methodTag = findAnnotationByName(method.getAnnotations(),
                 ANN_TAG);
         if (methodTag != null) {
             final String tagName = invokeStringAttr(methodTag, "name");
@@ -213,9 +222,9 @@ public class OpenApiSpecBuilder {
 
     private static List<Map<String, Object>> buildParameters(final Method method) {
         final List<Map<String, Object>> params = new ArrayList<>();
-        final java.lang.annotation.Annotation[][] allParamAnns = method.getParameterAnnotations();
+        final Annotation[][] allParamAnns = method.getParameterAnnotations();
 
-        for (final java.lang.annotation.Annotation[] anns : allParamAnns) {
+        for (final Annotation[] anns : allParamAnns) {
             final PathParam pp = findAnnotation(anns, PathParam.class);
             final QueryParam qp = findAnnotation(anns, QueryParam.class);
 
@@ -231,7 +240,7 @@ public class OpenApiSpecBuilder {
     }
 
     private static Map<String, Object> buildParam(final String in, final String name, final boolean required,
-            final java.lang.annotation.Annotation[] anns) {
+            final Annotation[] anns) {
         final Map<String, Object> param = new LinkedHashMap<>();
         param.put("name", name);
         param.put("in", in);
@@ -240,7 +249,7 @@ public class OpenApiSpecBuilder {
         param.put("required", required);
 
         // Check for Swagger @Parameter annotation
-        final java.lang.annotation.Annotation swaggerParam = findAnnotationByName(anns,
+        final Annotation swaggerParam = findAnnotationByName(anns,
                 ANN_PARAMETER);
         if (swaggerParam != null) {
             final String desc = invokeStringAttr(swaggerParam, "description");
@@ -264,26 +273,26 @@ public class OpenApiSpecBuilder {
         // A method-level @Consumes replaces the class-level one rather than merging with it.
         // Without either, no request body is documented, even if the method takes an unannotated
         // parameter.
-        final javax.ws.rs.Consumes consumesAnn = method.getAnnotation(javax.ws.rs.Consumes.class);
+        final Consumes consumesAnn = method.getAnnotation(Consumes.class);
         // Also check class level
-        final javax.ws.rs.Consumes classConsumes = consumesAnn != null ? consumesAnn
-                : method.getDeclaringClass().getAnnotation(javax.ws.rs.Consumes.class);
+        final Consumes classConsumes = consumesAnn != null ? consumesAnn
+                : method.getDeclaringClass().getAnnotation(Consumes.class);
 
         if (classConsumes == null) {
             return null;
         }
 
         // Find the body parameter (the first one without a JAX-RS parameter annotation)
-        java.lang.Class<?> bodyType = null;
-        java.lang.reflect.Type bodyGenericType = null;
-        final java.lang.Class<?>[] paramTypes = method.getParameterTypes();
-        final java.lang.reflect.Type[] genericTypes = method.getGenericParameterTypes();
-        final java.lang.annotation.Annotation[][] allAnns = method.getParameterAnnotations();
+        Class<?> bodyType = null;
+        Type bodyGenericType = null;
+        final Class<?>[] paramTypes = method.getParameterTypes();
+        final Type[] genericTypes = method.getGenericParameterTypes();
+        final Annotation[][] allAnns = method.getParameterAnnotations();
 
         // The body is the first parameter carrying none of the listed JAX-RS annotations; later
         // candidates are ignored. The three arrays are matched by parameter index.
         for (int i = 0; i < paramTypes.length; i++) {
-            final java.lang.annotation.Annotation[] anns = allAnns[i];
+            final Annotation[] anns = allAnns[i];
             if (findAnnotation(anns, PathParam.class) != null
                     || findAnnotation(anns, QueryParam.class) != null
                     || findAnnotationByName(anns, "javax.ws.rs.HeaderParam") != null
@@ -323,14 +332,14 @@ public class OpenApiSpecBuilder {
     // -------------------------------------------------------------------------
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> buildResponses(final Method method, final java.lang.annotation.Annotation opAnn,
+    private static Map<String, Object> buildResponses(final Method method, final Annotation opAnn,
             final SchemaContext ctx) {
         // If the @Operation annotation declares responses, use those
         if (opAnn != null) {
             // Annotation-declared responses replace the defaults entirely, including the 401 entry
             // and any content schema. An empty responses array falls through to the defaults.
             try {
-                final java.lang.reflect.Method responsesMethod = opAnn.annotationType().getMethod("responses");
+                final Method responsesMethod = opAnn.annotationType().getMethod("responses");
                 // Any reflection or cast failure here is swallowed and the defaults below are used
                 // instead.
                 final Object[] apiResponses = (Object[]) responsesMethod.invoke(opAnn);
@@ -339,8 +348,8 @@ public class OpenApiSpecBuilder {
                     for (final Object resp : apiResponses) {
                         // A missing code defaults to "200"; a repeated code overwrites the earlier
                         // entry.
-                        final String code = invokeStringAttr((java.lang.annotation.Annotation) resp, "responseCode");
-                        final String desc = invokeStringAttr((java.lang.annotation.Annotation) resp, "description");
+                        final String code = invokeStringAttr((Annotation) resp, "responseCode");
+                        final String desc = invokeStringAttr((Annotation) resp, "description");
                         final Map<String, Object> response = new LinkedHashMap<>();
                         response.put("description", desc != null ? desc : "");
                         responses.put(code != null ? code : "200", response);
@@ -357,13 +366,13 @@ public class OpenApiSpecBuilder {
         final Map<String, Object> okResponse = new LinkedHashMap<>();
         okResponse.put("description", "Successful response");
 
-        final javax.ws.rs.Produces producesAnn = method.getAnnotation(javax.ws.rs.Produces.class);
-        final javax.ws.rs.Produces classProduces = producesAnn != null ? producesAnn
-                : method.getDeclaringClass().getAnnotation(javax.ws.rs.Produces.class);
+        final Produces producesAnn = method.getAnnotation(Produces.class);
+        final Produces classProduces = producesAnn != null ? producesAnn
+                : method.getDeclaringClass().getAnnotation(Produces.class);
 
         if (classProduces != null) {
-            final java.lang.Class<?> returnType = method.getReturnType();
-            final java.lang.reflect.Type genericReturn = method.getGenericReturnType();
+            final Class<?> returnType = method.getReturnType();
+            final Type genericReturn = method.getGenericReturnType();
 
             final Map<String, Object> responseSchema = resolveResponseSchema(returnType, genericReturn,
                     classProduces.value(), method, ctx);
@@ -394,8 +403,8 @@ public class OpenApiSpecBuilder {
      * Resolves the response schema for a given method taking into account
      * {@link OpenApiResponseType}, {@link OpenApiMapResponseType}, and the return type.
      */
-    private static Map<String, Object> resolveResponseSchema(final java.lang.Class<?> returnType,
-            final java.lang.reflect.Type genericReturn, final String[] mediaTypes, final Method method,
+    private static Map<String, Object> resolveResponseSchema(final Class<?> returnType,
+            final Type genericReturn, final String[] mediaTypes, final Method method,
             final SchemaContext ctx) {
 
         // text/plain -> string
@@ -456,8 +465,8 @@ public class OpenApiSpecBuilder {
     // -------------------------------------------------------------------------
 
     @SuppressWarnings("rawtypes")
-    private static Map<String, Object> typeToSchema(final java.lang.Class<?> type,
-            final java.lang.reflect.Type genericType, final SchemaContext ctx) {
+    private static Map<String, Object> typeToSchema(final Class<?> type,
+            final Type genericType, final SchemaContext ctx) {
         final Map<String, Object> schema = new LinkedHashMap<>();
 
         if (type == void.class || type == Void.class) {
@@ -466,10 +475,10 @@ public class OpenApiSpecBuilder {
         }
 
         // Unwrap Optional<T>
-        if (type.getName().equals("java.util.Optional") && genericType instanceof java.lang.reflect.ParameterizedType) {
+        if (type.getName().equals("java.util.Optional") && genericType instanceof ParameterizedType) {
             // Only a parameterised Optional is unwrapped; a raw Optional falls through to
             // refSchema.
-            final java.lang.reflect.Type inner = ((java.lang.reflect.ParameterizedType) genericType)
+            final Type inner = ((ParameterizedType) genericType)
                     .getActualTypeArguments()[0];
             return typeToSchema(rawType(inner), inner, ctx);
         }
@@ -545,13 +554,13 @@ public class OpenApiSpecBuilder {
         }
 
         // Collection / List
-        if (java.util.Collection.class.isAssignableFrom(type) || java.lang.Iterable.class.isAssignableFrom(type)) {
+        if (Collection.class.isAssignableFrom(type) || Iterable.class.isAssignableFrom(type)) {
             // Checked before Map, and any Iterable counts as an array. Without type arguments the
             // items schema is empty, meaning any value.
             schema.put("type", "array");
             Map<String, Object> items = new LinkedHashMap<>();
-            if (genericType instanceof java.lang.reflect.ParameterizedType) {
-                final java.lang.reflect.Type[] args = ((java.lang.reflect.ParameterizedType) genericType)
+            if (genericType instanceof ParameterizedType) {
+                final Type[] args = ((ParameterizedType) genericType)
                         .getActualTypeArguments();
                 if (args.length > 0) {
                     items = typeToSchema(rawType(args[0]), args[0], ctx);
@@ -562,12 +571,12 @@ public class OpenApiSpecBuilder {
         }
 
         // Map
-        if (java.util.Map.class.isAssignableFrom(type)) {
+        if (Map.class.isAssignableFrom(type)) {
             schema.put("type", "object");
             // Only the value type is described; the key type argument is ignored, since JSON
             // object keys are strings. Raw maps allow any value.
-            if (genericType instanceof java.lang.reflect.ParameterizedType) {
-                final java.lang.reflect.Type[] args = ((java.lang.reflect.ParameterizedType) genericType)
+            if (genericType instanceof ParameterizedType) {
+                final Type[] args = ((ParameterizedType) genericType)
                         .getActualTypeArguments();
                 if (args.length >= 2) {
                     schema.put("additionalProperties", typeToSchema(rawType(args[1]), args[1], ctx));
@@ -589,7 +598,7 @@ public class OpenApiSpecBuilder {
         return refSchema(type, ctx);
     }
 
-    private static Map<String, Object> refSchema(final java.lang.Class<?> type, final SchemaContext ctx) {
+    private static Map<String, Object> refSchema(final Class<?> type, final SchemaContext ctx) {
         final String schemaName = type.getSimpleName();
 
         // Each class is built only once per simple name. It is marked in buildingSchemas before
@@ -606,8 +615,8 @@ public class OpenApiSpecBuilder {
             // getDeclaredFields yields only fields declared on this class, so inherited fields do
             // not appear in the schema. Static fields and synthetic ones, such as an inner class's
             // outer reference, are skipped.
-            for (final java.lang.reflect.Field field : type.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
+            for (final Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
                     continue;
                 }
                 properties.put(field.getName(),
@@ -631,20 +640,20 @@ public class OpenApiSpecBuilder {
      * Type variables, wildcards and generic arrays all fall back to Object. Object then reaches
      * refSchema and produces an "Object" component with no properties.
      */
-    private static java.lang.Class<?> rawType(final java.lang.reflect.Type type) {
-        if (type instanceof java.lang.Class) {
-            return (java.lang.Class<?>) type;
+    private static Class<?> rawType(final Type type) {
+        if (type instanceof Class) {
+            return (Class<?>) type;
         }
-        if (type instanceof java.lang.reflect.ParameterizedType) {
-            final java.lang.reflect.Type raw = ((java.lang.reflect.ParameterizedType) type).getRawType();
-            if (raw instanceof java.lang.Class) {
-                return (java.lang.Class<?>) raw;
+        if (type instanceof ParameterizedType) {
+            final Type raw = ((ParameterizedType) type).getRawType();
+            if (raw instanceof Class) {
+                return (Class<?>) raw;
             }
         }
         return Object.class;
     }
 
-    private static boolean isJaxRsResponse(final java.lang.Class<?> type) {
+    private static boolean isJaxRsResponse(final Class<?> type) {
         return type.getName().equals("javax.ws.rs.core.Response")
                 || type.getName().equals("jakarta.ws.rs.core.Response");
     }
@@ -658,9 +667,9 @@ public class OpenApiSpecBuilder {
     private static final String ANN_PARAMETER = "io.swagger.v3.oas.annotations.Parameter";
     private static final String ANN_API_RESPONSE = "io.swagger.v3.oas.annotations.responses.ApiResponse";
 
-    private static List<String> extractClassTags(final java.lang.Class<?> cls) {
+    private static List<String> extractClassTags(final Class<?> cls) {
         final List<String> tags = new ArrayList<>();
-        final java.lang.annotation.Annotation tagAnn = findAnnotationByName(cls.getAnnotations(), ANN_TAG);
+        final Annotation tagAnn = findAnnotationByName(cls.getAnnotations(), ANN_TAG);
         if (tagAnn != null) {
             final String name = invokeStringAttr(tagAnn, "name");
             if (name != null && !name.isEmpty()) {
@@ -686,9 +695,9 @@ public class OpenApiSpecBuilder {
      * Matching by fully qualified name lets Swagger annotations be read without compiling against
      * them. Only annotations with runtime retention are visible.
      */
-    private static java.lang.annotation.Annotation findAnnotationByName(
-            final java.lang.annotation.Annotation[] annotations, final String className) {
-        for (final java.lang.annotation.Annotation a : annotations) {
+    private static Annotation findAnnotationByName(
+            final Annotation[] annotations, final String className) {
+        for (final Annotation a : annotations) {
             if (a.annotationType().getName().equals(className)) {
                 return a;
             }
@@ -696,28 +705,28 @@ public class OpenApiSpecBuilder {
         return null;
     }
 
-    private static String invokeStringAttr(final java.lang.annotation.Annotation annotation,
+    private static String invokeStringAttr(final Annotation annotation,
             final String methodName) {
         try {
             // Non-string attributes come back via toString. A missing attribute or failed call
             // yields null, which callers treat like an empty value.
-            final java.lang.reflect.Method getter = annotation.annotationType().getMethod(methodName);
+            final Method getter = annotation.annotationType().getMethod(methodName);
             final Object value = getter.invoke(annotation);
             return value != null ? value.toString() : null;
-        } catch (final NoSuchMethodException | IllegalAccessException | java.lang.reflect.InvocationTargetException ignored) {
+        } catch (final NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
             return null;
         }
     }
 
-    private static Boolean invokeBooleanAttr(final java.lang.annotation.Annotation annotation,
+    private static Boolean invokeBooleanAttr(final Annotation annotation,
             final String methodName) {
         try {
-            final java.lang.reflect.Method getter = annotation.annotationType().getMethod(methodName);
+            final Method getter = annotation.annotationType().getMethod(methodName);
             final Object value = getter.invoke(annotation);
             // A non-Boolean value or a failed lookup yields null, which buildOperation treats as
             // not deprecated.
             return value instanceof Boolean ? (Boolean) value : null;
-        } catch (final NoSuchMethodException | IllegalAccessException | java.lang.reflect.InvocationTargetException ignored) {
+        } catch (final NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
             return null;
         }
     }
@@ -772,9 +781,9 @@ public class OpenApiSpecBuilder {
     }
 
     @SuppressWarnings("unchecked")
-    private static <A extends java.lang.annotation.Annotation> A findAnnotation(
-            final java.lang.annotation.Annotation[] annotations, final java.lang.Class<A> type) {
-        for (final java.lang.annotation.Annotation a : annotations) {
+    private static <A extends Annotation> A findAnnotation(
+            final Annotation[] annotations, final Class<A> type) {
+        for (final Annotation a : annotations) {
             // Returns the first matching annotation, or null when none matches.
             if (type.isInstance(a)) {
                 return (A) a;
