@@ -76,11 +76,13 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 	public XADataSource createXADataSource(Properties props) throws SQLException {
 		if( !props.containsKey("serverName") || "".equals(props.getProperty("serverName")) ){
 			EmbeddedXADataSource ds = new EmbeddedXADataSource();
-			setupXSource(ds, props);
+			// Java picks the setup overload that matches the static type of ds most closely, so the
+			// XA source gets the same basic properties as the plain sources.
+			setup(ds, props);
 			return ds;
 		} else{
 			ClientXADataSource ds = new ClientXADataSource();
-			setupXSource(ds, props);
+			setup(ds, props);
 			return ds;
 		}
 	}
@@ -136,15 +138,6 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 	}	
 
 	
-	private void setupXSource(EmbeddedXADataSource ds, Properties props) {
-		if( props==null ) {
-			return;
-		}
-		// Java picks the setup overload that matches the static type of ds most closely, so the XA
-		// source gets the same basic properties as the plain sources.
-		setup(ds, props);
-	}
-	
 
 	
 	private void setup(ClientConnectionPoolDataSource ds, Properties props) {
@@ -191,12 +184,6 @@ public class DerbyJDBCSourceFactory extends AbstractOdysseusJDBCSourceFactory {
 		
 	}	
 	
-	private void setupXSource(ClientXADataSource ds, Properties props) {
-		if( props==null ) {
-			return;
-		}
-		setup(ds, props);
-	}	
 
 
 	
